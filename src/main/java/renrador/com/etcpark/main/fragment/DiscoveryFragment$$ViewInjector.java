@@ -1,0 +1,51 @@
+package renrador.com.etcpark.main.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import renrador.com.etcpark.R;
+
+/**
+ * Binds the two rows of DiscoveryFragment to its fields and routes both rows' clicks to its single
+ * onClick.
+ */
+public class DiscoveryFragment$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, final renrador.com.etcpark.main.fragment.DiscoveryFragment target, Object source) {
+        View view;
+        // Fails with this description if the layout has no view with this id.
+        view = finder.findRequiredView(source, R.id.hotEventsRl, "field 'hotEventsRl' and method 'onClick'");
+        target.hotEventsRl = (RelativeLayout) view;
+        view.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override public void onClick(
+                            View p0
+                    ) {
+                        target.onClick(p0);
+
+                    }
+                });
+        view = finder.findRequiredView(source, R.id.shareRl, "field 'shareRl' and method 'onClick'");
+        target.shareRl = (RelativeLayout) view;
+        view.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override public void onClick(
+                            View p0
+                    ) {
+                        target.onClick(p0);
+
+                    }
+                });
+    }
+
+    /**
+     * Clears only the fields. The click listeners set by inject stay on the views.
+     */
+    public static void reset(renrador.com.etcpark.main.fragment.DiscoveryFragment target) {
+
+        target.hotEventsRl = null;
+
+        target.shareRl = null;
+    }
+}
