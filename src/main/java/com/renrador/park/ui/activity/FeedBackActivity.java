@@ -26,7 +26,7 @@ import com.renrador.park.lib.utils.CacheManager;
 import com.renrador.park.lib.utils.ToastUtils;
 import com.renrador.park.presenter.FeedBackPresenter;
 import com.renrador.park.presenter.view.FeedBackView;
-import com.renrador.park.utils.UserSession;
+import com.renrador.park.util.UserSession;
 import com.renrador.park.view.SelectPopupWindow;
 import com.google.gson.reflect.TypeToken;
 

@@ -19,7 +19,7 @@ import com.renrador.park.lib.core.ETCException;
 import com.renrador.park.lib.utils.ToastUtils;
 import com.renrador.park.presenter.FeedBackPresenter;
 import com.renrador.park.presenter.view.FeedBackView;
-import com.renrador.park.utils.UserSession;
+import com.renrador.park.util.UserSession;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 

@@ -27,8 +27,8 @@ import com.renrador.park.presenter.FileUploader;
 import com.renrador.park.presenter.LogoutPresenter;
 import com.renrador.park.presenter.view.ErrorAwareCallback;
 import com.renrador.park.presenter.view.FindCarView;
-import com.renrador.park.utils.BitmapUtil;
-import com.renrador.park.utils.UserSession;
+import com.renrador.park.util.BitmapUtil;
+import com.renrador.park.util.UserSession;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -21,7 +21,7 @@ import com.renrador.park.R;
 import com.renrador.park.common.BaseActivity;
 import com.renrador.park.presenter.VersionPresenter;
 import com.renrador.park.presenter.view.VersionView;
-import com.renrador.park.util.DeviceUtils;
+import com.renrador.park.utils.DeviceUtils;
 import com.renrador.park.util.StringUtils;
 import com.renrador.park.util.UserSession;
 import com.renrador.park.lib.bean.HttpResponse;

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import com.renrador.park.R;
 import com.renrador.park.bean.OrderResultBean;
 import com.renrador.park.common.BaseActivity;
-import com.renrador.park.util.OrderManager;
+import com.renrador.park.manager.OrderManager;
 
 /**
  * 缴费结果--失败页面

@@ -14,7 +14,7 @@ import com.renrador.park.bean.OrderResultBean;
 import com.renrador.park.bean.eventbus.LocationEvent;
 import com.renrador.park.bean.eventbus.OrderListNotifyEvent;
 import com.renrador.park.common.BaseActivity;
-import com.renrador.park.util.OrderManager;
+import com.renrador.park.manager.OrderManager;
 
 import java.text.DecimalFormat;
 

@@ -22,7 +22,7 @@ import com.renrador.park.lib.core.ETCException;
 import com.renrador.park.lib.utils.ToastUtils;
 import com.renrador.park.lib.utils.logger.Logger;
 import com.renrador.park.manager.OrderManager;
-import com.renrador.park.manager.UserSession;
+import com.renrador.park.util.UserSession;
 import com.renrador.park.pay.alipay.AliPayTask;
 import com.renrador.park.pay.wechat.WxPayHelper;
 import com.renrador.park.presenter.BalanceRequest;

@@ -30,8 +30,8 @@ import com.renrador.park.presenter.view.VersionView;
 import com.renrador.park.services.DownApkService;
 import com.renrador.park.utils.CacheUtils;
 import com.renrador.park.utils.DeviceUtils;
-import com.renrador.park.utils.StringUtils;
-import com.renrador.park.utils.UserSession;
+import com.renrador.park.util.StringUtils;
+import com.renrador.park.util.UserSession;
 import com.renrador.park.view.LoadingDialog;
 import com.igexin.sdk.PushManager;
 

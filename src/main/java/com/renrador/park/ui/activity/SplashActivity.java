@@ -12,7 +12,7 @@ import com.renrador.park.bean.eventbus.LocationEvent;
 import com.renrador.park.common.BaseActivity;
 import com.renrador.park.lib.utils.location.LocationListener;
 import com.renrador.park.services.LocationService;
-import com.renrador.park.utils.UserSession;
+import com.renrador.park.util.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import com.renrador.park.R;
 import com.renrador.park.common.BaseActivity;
-import com.renrador.park.utils.UserSession;
+import com.renrador.park.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.renrador.park.bean.eventbus.OrderListNotifyEvent;
 import com.renrador.park.common.BaseFragment;
 import com.renrador.park.presenter.callback.ApiCallback;
 import com.renrador.park.presenter.OrderDetailPresenter;
-import com.renrador.park.manager.UserSession;
+import com.renrador.park.util.UserSession;
 import com.renrador.park.lib.bean.HttpResponse;
 import com.renrador.park.lib.bean.resp.ParkOrderResp;
 import com.renrador.park.lib.core.ETCException;

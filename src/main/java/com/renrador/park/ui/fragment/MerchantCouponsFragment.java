@@ -10,7 +10,7 @@ import com.renrador.park.adapter.CouponAdapter;
 import com.renrador.park.common.BaseFragment;
 import com.renrador.park.presenter.callback.CouponCallback;
 import com.renrador.park.presenter.CouponRequest;
-import com.renrador.park.manager.UserSession;
+import com.renrador.park.util.UserSession;
 import com.renrador.park.lib.bean.HttpResponse;
 import com.renrador.park.lib.bean.resp.TicketResp;
 import com.renrador.park.lib.core.ETCException;

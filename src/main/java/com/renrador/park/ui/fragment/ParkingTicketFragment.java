@@ -13,7 +13,7 @@ import com.renrador.park.lib.bean.HttpResponse;
 import com.renrador.park.lib.bean.resp.TicketResp;
 import com.renrador.park.lib.core.ETCException;
 import com.renrador.park.lib.utils.ToastUtils;
-import com.renrador.park.manager.UserSession;
+import com.renrador.park.util.UserSession;
 import com.renrador.park.presenter.CouponRequest;
 import com.renrador.park.presenter.view.CouponCallback;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

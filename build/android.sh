@@ -1,0 +1,26 @@
+#!/bin/bash
+# Run by Maven in generate-sources: unpacks the AARs that Maven copied into target/aar (their classes
+# go into target/classes), then has aapt build R and the resource APK that Robolectric reads.
+# $1: the framework-res.apk that aapt links against.
+set -e
+cd "$(dirname "$0")/.."
+T=target
+mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+res=()
+for a in $T/aar/*.aar; do
+    d=${a%.aar}
+    rm -rf "$d" && mkdir -p "$d" && unzip -qo "$a" -d "$d"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
+    [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
+done
+packages=android.support.compat:android.support.coreui:android.support.coreutils:android.support.fragment
+packages=$packages:android.support.mediacompat:android.support.v4:android.support.swiperefreshlayout
+packages=$packages:android.support.v7.viewpager:android.support.customview:android.support.loader
+packages=$packages:android.support.drawerlayout:android.support.slidingpanelayout
+packages=$packages:android.support.coordinatorlayout:android.support.asynclayoutinflater
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+    -I "$1" -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages $packages
+cat > $T/test-classes/com/android/tools/test_config.properties <<CONFIG
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.renrador.park
+CONFIG

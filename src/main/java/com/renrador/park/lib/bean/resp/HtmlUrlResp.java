@@ -1,0 +1,4 @@
+package com.renrador.park.lib.bean.resp;
+
+public class HtmlUrlResp {
+}
