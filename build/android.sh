@@ -7,17 +7,22 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 res=()
-for a in $T/aar/*.aar; do
-    d=${a%.aar}
+for a in $T/aar/*.aar $T/aar/*.apklib; do
+    d=${a%.*}
     rm -rf "$d" && mkdir -p "$d" && unzip -qo "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
     [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
 done
+# The pull-to-refresh apklib's sources are compiled with the app; its WebView variants call
+# FloatMath, which API 35 no longer has, and nothing uses them.
+rm -f $T/aar/com.github.chrisbanes.pulltorefresh.library/src/com/handmark/pulltorefresh/library/*WebView*.java \
+    $T/aar/com.github.chrisbanes.pulltorefresh.library/src/com/handmark/pulltorefresh/library/extras/*WebView*.java
 packages=android.support.compat:android.support.coreui:android.support.coreutils:android.support.fragment
 packages=$packages:android.support.mediacompat:android.support.v4:android.support.swiperefreshlayout
 packages=$packages:android.support.v7.viewpager:android.support.customview:android.support.loader
 packages=$packages:android.support.drawerlayout:android.support.slidingpanelayout
 packages=$packages:android.support.coordinatorlayout:android.support.asynclayoutinflater
+packages=$packages:com.handmark.pulltorefresh.library
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I "$1" -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages $packages
 cat > $T/test-classes/com/android/tools/test_config.properties <<CONFIG

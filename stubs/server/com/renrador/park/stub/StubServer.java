@@ -45,6 +45,8 @@ public class StubServer {
     private final JsonObject data;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final int port;
     private final SecureRandom random = new SecureRandom();
 
     public StubServer(int port) throws IOException {
@@ -52,7 +54,14 @@ public class StubServer {
                 StubServer.class.getResourceAsStream("/stub-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("user/check_code", this::checkCode);
         routes.put("user/login", this::login);
+        routes.put("user/update_info", this::updateInfo);
+        routes.put("user/feedback_type", params -> table("feedback_types"));
+        routes.put("user/feedback_submit", this::submitFeedback);
+        routes.put("user/feedback_list", this::feedbackList);
+        routes.put("common/upload_file", this::uploadFile);
+        routes.put("common/update_version", this::updateVersion);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.port = port;
         http.createContext("/", this::serve);
     }
 
@@ -83,8 +92,18 @@ public class StubServer {
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("files/") || path.endsWith(".html")) {
+            serveFile(exchange, path);
+            return;
+        }
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-        params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+        } else {
+            params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+        }
         JsonObject envelope = new JsonObject();
         int status = 200;
         try {
@@ -102,12 +121,55 @@ public class StubServer {
             envelope.addProperty("info", refusal.getMessage());
         }
         log(exchange.getRequestMethod() + " /" + path + " " + params + " -> " + status);
-        byte[] body = envelope.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", envelope.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    // An uploaded file under files/, or a file of the server's own (stub-files/).
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        byte[] body = files.get(path);
+        if (body == null && StubServer.class.getResource("/stub-files/" + path) != null) {
+            body = StubServer.class.getResourceAsStream("/stub-files/" + path).readAllBytes();
+        }
+        log(exchange.getRequestMethod() + " /" + path + " -> " + (body == null ? 404 : 200));
+        if (body == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            send(exchange, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", body);
+        }
+    }
+
+    // multipart/form-data: text parts become params; a file part is stored under files/ and its
+    // name becomes the param "file".
+    private void readMultipart(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, part.length() - 2);
+            String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=\"")) {
+                String fileName = "files/" + (files.size() + 1) + "_" + headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                files.put(fileName, content.getBytes(StandardCharsets.ISO_8859_1));
+                params.put(name, fileName);
+            } else {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + port + "/" + path;
     }
 
     private static Map<String, String> parse(String form) throws IOException {
@@ -146,6 +208,36 @@ public class StubServer {
         return value;
     }
 
+    /** The user whose token the request carries. */
+    private JsonObject userByToken(Map<String, String> params, String name) {
+        String token = params.get(name);
+        JsonObject user = token == null || token.isEmpty() ? null : find("users", "token", token);
+        if (user == null) {
+            throw new Refusal(1004, "请先登录");
+        }
+        return user;
+    }
+
+    /** One page of rows: {current_page, total, total_pages, <key>: rows}. */
+    private static JsonObject page(JsonArray rows, Map<String, String> params, String key) {
+        int page = Integer.parseInt(params.getOrDefault("page", "1"));
+        int size = Integer.parseInt(params.getOrDefault("pageSize", "20"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("current_page", page);
+        result.addProperty("total", rows.size());
+        result.addProperty("total_pages", Math.max(1, (rows.size() + size - 1) / size));
+        result.add(key, list);
+        return result;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+    }
+
     // user/check_code: a new six-digit code for the phone, shown in the log in place of an SMS.
     private Object checkCode(Map<String, String> params) {
         String mobile = required(params, "mobile");
@@ -177,12 +269,76 @@ public class StubServer {
             user.addProperty("points", "0");
             user.addProperty("available_predeposit", "0.00");
             user.addProperty("available_ticket", "0");
-            user.addProperty("message_push", 1);
-            user.addProperty("order_remind", 1);
-            user.addProperty("autoopen", 0);
+            user.addProperty("message_push", 0);
+            user.addProperty("order_remind", 0);
+            user.addProperty("autoopen", 1);
             table("users").add(user);
         }
         user.addProperty("token", Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()));
         return user;
+    }
+
+    // user/update_info: the fields of data (JSON) that the profile and settings change.
+    private Object updateInfo(Map<String, String> params) {
+        // The profile screen names the user by id, the settings by token.
+        String userId = params.get("userId");
+        JsonObject user = userId == null || userId.isEmpty() ? userByToken(params, "user_token") : find("users", "user_id", userId);
+        if (user == null) {
+            throw new Refusal(1005, "用户不存在");
+        }
+        JsonObject data = JsonParser.parseString(required(params, "data")).getAsJsonObject();
+        for (String field : new String[]{"username", "sex", "useravatar", "message_push", "order_remind", "autoopen"}) {
+            if (data.has(field)) {
+                user.add(field, data.get(field));
+            }
+        }
+        return "修改成功";
+    }
+
+    // user/feedback_submit: a new feedback of the user, of a known type.
+    private Object submitFeedback(Map<String, String> params) {
+        JsonObject user = userByToken(params, "user_token");
+        JsonObject type = find("feedback_types", "id", required(params, "type_id"));
+        if (type == null) {
+            throw new Refusal(1005, "问题分类不存在");
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("user_id", user.get("user_id").getAsString());
+        feedback.addProperty("type_name", type.get("type_name").getAsString());
+        feedback.addProperty("content", required(params, "content"));
+        feedback.addProperty("add_time", now());
+        feedback.addProperty("reply", "");
+        table("feedbacks").add(feedback);
+        return "发表成功";
+    }
+
+    // user/feedback_list: the user's feedback, newest first, a page at a time.
+    private Object feedbackList(Map<String, String> params) {
+        String userId = userByToken(params, "user_token").get("user_id").getAsString();
+        JsonArray mine = new JsonArray();
+        for (int i = table("feedbacks").size() - 1; i >= 0; i--) {
+            if (table("feedbacks").get(i).getAsJsonObject().get("user_id").getAsString().equals(userId)) {
+                mine.add(table("feedbacks").get(i));
+            }
+        }
+        return page(mine, params, "list");
+    }
+
+    // common/upload_file: the file part is kept under files/; its URL goes back.
+    private Object uploadFile(Map<String, String> params) {
+        JsonObject result = new JsonObject();
+        result.addProperty("file_path", url(required(params, "file")));
+        result.addProperty("upload_time", System.currentTimeMillis() / 1000);
+        return result;
+    }
+
+    // common/update_version: the newest app, when it is newer than the asker's version code.
+    private Object updateVersion(Map<String, String> params) {
+        JsonObject latest = data.getAsJsonObject("app_version");
+        JsonObject result = new JsonObject();
+        boolean newer = Integer.parseInt(required(params, "version")) < latest.get("version_code").getAsInt();
+        result.addProperty("url", newer ? url(latest.get("file").getAsString()) : "");
+        result.addProperty("update", newer ? latest.get("update").getAsInt() : 0);
+        return result;
     }
 }

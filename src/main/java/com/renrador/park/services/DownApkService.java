@@ -98,6 +98,7 @@ public class DownApkService extends Service implements DownloadCallback {
         info.setState(1);
         DownloadAsyncTask task = new DownloadAsyncTask();
         DownloadParams params = new DownloadParams();
+        params.setDownloadInfo(info);
         params.setCallback(new ApkDownloadListener(this, info));
         task.execute(params);
     }
@@ -161,7 +162,7 @@ public class DownApkService extends Service implements DownloadCallback {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(context);
         notificationBuilder.setWhen(System.currentTimeMillis())
-                .setContentIntent(createPendingIntent(Notification.FLAG_AUTO_CANCEL)).setPriority(0)
+                .setContentIntent(createPendingIntent(PendingIntent.FLAG_IMMUTABLE)).setPriority(0)
                 .setOngoing(true).setSmallIcon(R.drawable.icon_app);
     }
 
@@ -185,8 +186,8 @@ public class DownApkService extends Service implements DownloadCallback {
         intent.setClass(context, DownApkService.class);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("path", "");
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        intent.putExtra("path", downloadInfo.getUrl());
+        PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(pendingIntent);
         handler.sendMessageDelayed(handler.obtainMessage(3, notificationBuilder), 500);
     }
@@ -204,7 +205,7 @@ public class DownApkService extends Service implements DownloadCallback {
         intent.setDataAndType(Uri.fromFile(new File(file, downloadInfo.getFileName())),
                 "application/vnd.android.package-archive");
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(activity);
         handler.sendMessageDelayed(handler.obtainMessage(2, notificationBuilder), 500);
     }

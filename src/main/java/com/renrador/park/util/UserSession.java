@@ -9,19 +9,17 @@ import android.content.SharedPreferences;
  */
 public class UserSession {
 
-    private static UserSession instance;
-
     private final SharedPreferences preferences;
 
     private UserSession(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("user_session", Context.MODE_PRIVATE);
     }
 
-    public static synchronized UserSession getInstance(Context context) {
-        if (instance == null) {
-            instance = new UserSession(context);
-        }
-        return instance;
+    /**
+     * The session of this app; the preferences behind it are the one store.
+     */
+    public static UserSession getInstance(Context context) {
+        return new UserSession(context);
     }
 
     public String getToken() {
@@ -34,6 +32,17 @@ public class UserSession {
 
     public String getUserId() {
         return preferences.getString("user_id", "");
+    }
+
+    public void saveUserId(String userId) {
+        preferences.edit().putString("user_id", userId).apply();
+    }
+
+    /**
+     * Logs out: forgets the token and the user id.
+     */
+    public void clear() {
+        preferences.edit().remove("token").remove("user_id").apply();
     }
 
     public boolean isFirstLaunch() {

@@ -23,11 +23,15 @@ import com.renrador.park.lib.bean.resp.WxInfoResponse;
 
 import java.util.ArrayList;
 
+import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -124,6 +128,14 @@ public interface UserApi {
     Observable<HttpResponse<FeedBackResp>> getFeedBack(@Field("usercontent") String usercontent, @Field("userId") String userId, @Field("user_token") String user_token);
 
     @FormUrlEncoded
+    @POST("user/feedback_submit")
+    Observable<HttpResponse<String>> submitFeedBack(@Field("type_id") String typeId, @Field("content") String content, @Field("user_token") String user_token);
+
+    @FormUrlEncoded
+    @POST("user/feedback_list")
+    Observable<HttpResponse<FeedBackResp>> getFeedBackList(@Field("user_token") String user_token, @Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
     @POST("user/state")
     Observable<HttpResponse<String>> getUserState(@Field("user_token") String user_token);
 
@@ -131,9 +143,9 @@ public interface UserApi {
     @POST("user/update_info")
     Observable<HttpResponse<String>> updateUserInfo(@Field("user_token") String user_token, @Field("data") String data, @Field("userId") String userId);
 
-    @FormUrlEncoded
+    @Multipart
     @POST("common/upload_file")
-    Observable<HttpResponse<PubFileuploadResp>> uploadFile(@Field("fileType") String fileType);
+    Observable<HttpResponse<PubFileuploadResp>> uploadFile(@Query("fileType") String fileType, @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("user/set_password")

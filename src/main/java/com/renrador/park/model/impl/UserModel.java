@@ -21,6 +21,7 @@ import com.renrador.park.model.IUserModel;
 
 import java.util.ArrayList;
 
+import okhttp3.MultipartBody;
 import rx.Observable;
 
 /**
@@ -118,6 +119,14 @@ public class UserModel implements IUserModel {
         return ApiClient.getInstance().getUserApi().getFeedBack(usercontent, userId, user_token);
     }
 
+    public Observable<HttpResponse<String>> submitFeedBack(String typeId, String content, String user_token) {
+        return ApiClient.getInstance().getUserApi().submitFeedBack(typeId, content, user_token);
+    }
+
+    public Observable<HttpResponse<FeedBackResp>> getFeedBackList(String user_token, String page, String pageSize) {
+        return ApiClient.getInstance().getUserApi().getFeedBackList(user_token, page, pageSize);
+    }
+
     public Observable<HttpResponse<String>> getUserState(String user_token) {
         return ApiClient.getInstance().getUserApi().getUserState(user_token);
     }
@@ -130,8 +139,8 @@ public class UserModel implements IUserModel {
         return ApiClient.getInstance().getUserApi().updateUserInfo(user_token, data, userId);
     }
 
-    public Observable<HttpResponse<PubFileuploadResp>> uploadFile(String fileType) {
-        return ApiClient.getInstance().getUserApi().uploadFile(fileType);
+    public Observable<HttpResponse<PubFileuploadResp>> uploadFile(String fileType, MultipartBody.Part file) {
+        return ApiClient.getInstance().getUserApi().uploadFile(fileType, file);
     }
 
     /**

@@ -147,7 +147,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             // Fills the list from the cache first, so the popup has entries before the network
             // answer arrives. If reading the cache fails, the empty list made above is kept. The
             // key must match the one written in onTypesLoaded.
-            typeList = (ArrayList<FeedBackTypeResp>) CacheManager.getInstance().getObject("keybackType", new TypeToken<ArrayList<FeedBackTypeResp>>() {
+            typeList = (ArrayList<FeedBackTypeResp>) CacheManager.getInstance().get("keybackType", new TypeToken<ArrayList<FeedBackTypeResp>>() {
             }.getType());
         }catch (Exception e){
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         typePopup.updateData(typeList);
         // Stores the fresh list under the same key read in initWidget, for the next time the
         // screen opens.
-        CacheManager.getInstance().putObject("keybackType", typeList);
+        CacheManager.getInstance().put("keybackType", typeList);
     }
 
     @Override

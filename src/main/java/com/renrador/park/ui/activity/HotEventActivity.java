@@ -82,7 +82,7 @@ public class HotEventActivity extends BaseActivity implements View.OnClickListen
         try {
             // A missing or unreadable cached location leaves location as it was. A null location
             // falls back to the fixed default city below.
-            location = CacheManager.getInstance().getObject("prekey_location", BDLocation.class);
+            location = CacheManager.getInstance().get("prekey_location", BDLocation.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

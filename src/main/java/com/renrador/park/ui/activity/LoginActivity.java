@@ -206,6 +206,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (response != null && !TextUtils.isEmpty(((UserLoginResponse) response.getInfo()).getToken())) {
             UserSession.getInstance(context).saveToken(((UserLoginResponse) response
                     .getInfo()).getToken());
+            UserSession.getInstance(context).saveUserId(((UserLoginResponse) response.getInfo()).getUser_id());
             EventBus.getDefault().post(new LocationEvent("login_success", null, -1));
         }
         UserLoginResponse user = (UserLoginResponse) response.getInfo();

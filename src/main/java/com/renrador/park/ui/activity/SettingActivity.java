@@ -353,7 +353,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener, Se
 			PersonBean.resetToDefaults();
 			//解绑别名
 			PushManager.getInstance().unBindAlias(this, ClientIdUtils.getClientId(this), Boolean.TRUE);
-			UserSession.getInstance(context).setToken((String) null);
+			UserSession.getInstance(context).clear();
 			EventBus.getDefault().post(new LocationEvent("logout", null, -1));
 			finish();
 			break;

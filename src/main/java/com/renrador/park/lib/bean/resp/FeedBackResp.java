@@ -3,7 +3,7 @@ package com.renrador.park.lib.bean.resp;
 import java.util.List;
 
 /**
- * One page of rows, as the server pages them.
+ * One page of the user's feedback, newest first.
  */
 public class FeedBackResp {
 
@@ -24,5 +24,25 @@ public class FeedBackResp {
     }
 
     public static class ListBean {
+        private String type_name;
+        private String content;
+        private String add_time;
+        private String reply;
+
+        public String getType_name() {
+            return type_name;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getReply() {
+            return reply;
+        }
     }
 }

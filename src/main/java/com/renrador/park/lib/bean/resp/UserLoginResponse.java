@@ -21,6 +21,7 @@ public class UserLoginResponse {
     private String available_ticket;
     private String mobile;
     private String useravatar;
+    private String user_id;
 
     public void setPoints(String points) {
         this.points = points;
@@ -108,5 +109,9 @@ public class UserLoginResponse {
 
     public String getUseravatar() {
         return useravatar;
+    }
+
+    public String getUser_id() {
+        return user_id;
     }
 }

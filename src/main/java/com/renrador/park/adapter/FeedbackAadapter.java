@@ -1,0 +1,57 @@
+package com.renrador.park.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.renrador.park.R;
+import com.renrador.park.lib.bean.resp.FeedBackResp;
+
+import java.util.ArrayList;
+
+/**
+ * Rows of the user's feedback: type, time, text, and the reply when there is one.
+ */
+public class FeedbackAadapter extends BaseAdapter {
+
+    private final Context context;
+    private final ArrayList<FeedBackResp.ListBean> feedBacks;
+
+    public FeedbackAadapter(Context context, ArrayList<FeedBackResp.ListBean> feedBacks) {
+        this.context = context;
+        this.feedBacks = feedBacks;
+    }
+
+    @Override
+    public int getCount() {
+        return feedBacks.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return feedBacks.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_feedback, parent, false);
+        }
+        FeedBackResp.ListBean item = feedBacks.get(position);
+        ((TextView) convertView.findViewById(R.id.tv_feedback_item_type)).setText(item.getType_name());
+        ((TextView) convertView.findViewById(R.id.tv_feedback_item_time)).setText(item.getAdd_time());
+        ((TextView) convertView.findViewById(R.id.tv_feedback_item_content)).setText(item.getContent());
+        TextView reply = (TextView) convertView.findViewById(R.id.tv_feedback_item_reply);
+        reply.setVisibility(item.getReply() == null || item.getReply().isEmpty() ? View.GONE : View.VISIBLE);
+        reply.setText(item.getReply());
+        return convertView;
+    }
+}

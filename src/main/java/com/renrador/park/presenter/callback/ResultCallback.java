@@ -1,0 +1,34 @@
+package com.renrador.park.presenter.callback;
+
+import com.renrador.park.lib.core.ETCException;
+
+/**
+ * Answers of PersonPresenter. The profile screen takes the save answers, the personal tab the
+ * user info request; each screen overrides the ones it takes.
+ */
+public interface ResultCallback {
+
+    default void onSaveSuccess(Object result) {
+    }
+
+    default void onSaveFailed(ETCException error) {
+    }
+
+    default void onLoadSuccess(Object result) {
+    }
+
+    default void onLoadFailed(ETCException error) {
+    }
+
+    default void onRequestSuccess(Object result) {
+    }
+
+    default void onRequestFailed(ETCException error) {
+    }
+
+    default void onDataSuccess(Object result) {
+    }
+
+    default void onDataFailed(ETCException error) {
+    }
+}
