@@ -59,6 +59,13 @@ public class StubServer {
         routes.put("user/feedback_submit", this::submitFeedback);
         routes.put("user/feedback_list", this::feedbackList);
         routes.put("common/upload_file", this::uploadFile);
+        routes.put("user/upload_park_pic", this::uploadParkPic);
+        routes.put("user/clear_park_pic", this::clearParkPic);
+        routes.put("car/info", this::carList);
+        routes.put("car/submit", this::addCar);
+        routes.put("car/update", this::updateCar);
+        routes.put("car/delete", this::deleteCar);
+        routes.put("user/submit_info", this::authenticateCar);
         routes.put("common/update_version", this::updateVersion);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         this.port = port;
@@ -340,5 +347,137 @@ public class StubServer {
         result.addProperty("url", newer ? url(latest.get("file").getAsString()) : "");
         result.addProperty("update", newer ? latest.get("update").getAsInt() : 0);
         return result;
+    }
+
+    private JsonObject userById(Map<String, String> params) {
+        JsonObject user = find("users", "user_id", required(params, "userId"));
+        if (user == null) {
+            throw new Refusal(1004, "请先登录");
+        }
+        return user;
+    }
+
+    private JsonArray carsOf(String userId) {
+        JsonArray cars = new JsonArray();
+        for (JsonElement car : table("cars")) {
+            if (car.getAsJsonObject().get("user_id").getAsString().equals(userId)) {
+                cars.add(car);
+            }
+        }
+        return cars;
+    }
+
+    private JsonObject carOf(JsonObject user, String carId) {
+        for (JsonElement car : carsOf(user.get("user_id").getAsString())) {
+            if (car.getAsJsonObject().get("car_id").getAsString().equals(carId)) {
+                return car.getAsJsonObject();
+            }
+        }
+        throw new Refusal(1005, "车辆不存在");
+    }
+
+    // A plate is held by one user at a time; an appeal doesn't hold it.
+    private void checkPlateFree(String plate, JsonObject user) {
+        if (!plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5}")) {
+            throw new Refusal(1014, "请输入正确的车牌号");
+        }
+        for (JsonElement row : table("cars")) {
+            JsonObject car = row.getAsJsonObject();
+            if (car.get("platenumber").getAsString().equals(plate) && car.get("is_appeal").getAsInt() == 0) {
+                throw car.get("user_id").equals(user.get("user_id")) ? new Refusal(1016, "您已添加该车辆")
+                        : new Refusal(1015, "该车牌已被其他用户绑定");
+            }
+        }
+    }
+
+    // car/info: the user's cars.
+    private Object carList(Map<String, String> params) {
+        return carsOf(userByToken(params, "user_token").get("user_id").getAsString());
+    }
+
+    // car/submit: a new car of the user, three at most.
+    private Object addCar(Map<String, String> params) {
+        JsonObject user = userById(params);
+        String plate = required(params, "carNo");
+        checkPlateFree(plate, user);
+        if (carsOf(user.get("user_id").getAsString()).size() >= 3) {
+            throw new Refusal(1017, "最多绑定3辆车");
+        }
+        table("cars").add(newCar(user, plate, 0));
+        return "添加成功";
+    }
+
+    private JsonObject newCar(JsonObject user, String plate, int appeal) {
+        JsonObject car = new JsonObject();
+        car.addProperty("car_id", String.valueOf(System.nanoTime()));
+        car.addProperty("user_id", user.get("user_id").getAsString());
+        car.addProperty("platenumber", plate);
+        car.addProperty("authenticate", 0);
+        car.addProperty("is_appeal", appeal);
+        car.addProperty("appealed", 0);
+        car.addProperty("appeal_id", "");
+        car.addProperty("localStatus", 0);
+        return car;
+    }
+
+    // car/update: a new plate for one of the user's cars, which then needs authenticating again.
+    private Object updateCar(Map<String, String> params) {
+        JsonObject user = userById(params);
+        JsonObject car = carOf(user, required(params, "carId"));
+        String plate = required(params, "carNo");
+        checkPlateFree(plate, user);
+        car.addProperty("platenumber", plate);
+        car.addProperty("authenticate", 0);
+        return "修改成功";
+    }
+
+    // car/delete: one of the user's cars.
+    private Object deleteCar(Map<String, String> params) {
+        table("cars").remove(carOf(userById(params), required(params, "carId")));
+        return "删除成功";
+    }
+
+    // user/submit_info: card_type 3 authenticates the user's car (card_id), 4 appeals for a plate
+    // (card_id) that another user holds; both with the licence (card_pic) and car photo (authInfo).
+    private Object authenticateCar(Map<String, String> params) {
+        JsonObject user = userById(params);
+        String carId = required(params, "card_id");
+        required(params, "card_pic");
+        required(params, "authInfo");
+        if ("3".equals(params.get("card_type"))) {
+            carOf(user, carId).addProperty("authenticate", 1);
+            return "认证申请成功";
+        }
+        JsonObject appeal = null;
+        for (JsonElement car : carsOf(user.get("user_id").getAsString())) {
+            if (car.getAsJsonObject().get("platenumber").getAsString().equals(carId)) {
+                appeal = car.getAsJsonObject();
+            }
+        }
+        if (appeal == null) {
+            appeal = newCar(user, carId, 1);
+            table("cars").add(appeal);
+        }
+        appeal.addProperty("appeal_id", "A" + appeal.get("car_id").getAsString());
+        return "车辆申诉成功";
+    }
+
+    // user/upload_park_pic: a photo of where the car is parked, kept with the user's others.
+    private Object uploadParkPic(Map<String, String> params) {
+        JsonObject user = userByToken(params, "user_token");
+        if (!user.has("car_imgs")) {
+            user.add("car_imgs", new JsonArray());
+        }
+        JsonObject photo = new JsonObject();
+        photo.addProperty("img_path", url(required(params, "file")));
+        photo.addProperty("uplode_time", now());
+        user.getAsJsonArray("car_imgs").add(photo);
+        return photo;
+    }
+
+    // user/clear_park_pic: the car is found; its position photos go.
+    private Object clearParkPic(Map<String, String> params) {
+        userByToken(params, "user_token").add("car_imgs", new JsonArray());
+        return "清除成功";
     }
 }

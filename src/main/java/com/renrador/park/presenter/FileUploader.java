@@ -21,10 +21,19 @@ public class FileUploader extends BasePresenter<ErrorAwareCallback> {
     /**
      * name is the photo's file name in the pictures folder, with its leading "/".
      */
-    public void upload(String name) {
+    private static MultipartBody.Part photo(String name) {
         File file = new File(ETCApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
-                RequestBody.create(MediaType.parse("image/jpeg"), file));
-        request(UserModel.getInstance().uploadFile("image", part), r -> view.onUploadSuccess(r), e -> view.onUploadFailed(e));
+        return MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
+    }
+
+    public void upload(String name) {
+        request(UserModel.getInstance().uploadFile("image", photo(name)), r -> view.onUploadSuccess(r), e -> view.onUploadFailed(e));
+    }
+
+    /**
+     * Adds the photo to the user's car-position photos.
+     */
+    public void upload(String token, String name) {
+        request(UserModel.getInstance().uploadParkPic(token, photo(name)), r -> view.onUploadSuccess(r), e -> view.onUploadFailed(e));
     }
 }

@@ -99,6 +99,14 @@ public interface UserApi {
     @POST("user/park_pic")
     Observable<HttpResponse<ParkPicResp>> getParkPic(@Field("userId") String userId, @Field("token") String token);
 
+    @Multipart
+    @POST("user/upload_park_pic")
+    Observable<HttpResponse<ParkPicResp>> uploadParkPic(@Query("user_token") String user_token, @Part MultipartBody.Part file);
+
+    @FormUrlEncoded
+    @POST("user/clear_park_pic")
+    Observable<HttpResponse<String>> clearParkPic(@Field("user_token") String user_token);
+
     @FormUrlEncoded
     @POST("user/login")
     Observable<HttpResponse<UserLoginResponse>> loginWithPhone(@Field("phone") String phone, @Field("code") String code, @Field("source") String source);

@@ -83,6 +83,14 @@ public class UserModel implements IUserModel {
         return ApiClient.getInstance().getUserApi().submitUserInfo(userId, card_type, card_id, card_pic, authInfo);
     }
 
+    public Observable<HttpResponse<ParkPicResp>> uploadParkPic(String user_token, MultipartBody.Part file) {
+        return ApiClient.getInstance().getUserApi().uploadParkPic(user_token, file);
+    }
+
+    public Observable<HttpResponse<String>> clearParkPic(String user_token) {
+        return ApiClient.getInstance().getUserApi().clearParkPic(user_token);
+    }
+
     public Observable<HttpResponse<ParkPicResp>> getParkPic(String userId, String token) {
         return ApiClient.getInstance().getUserApi().getParkPic(userId, token);
     }

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import com.renrador.park.R;
 import com.renrador.park.api.CarApi;
-import com.renrador.park.api.FileUploader;
+import com.renrador.park.presenter.FileUploader;
 import com.renrador.park.api.callback.CarApiCallback;
-import com.renrador.park.api.callback.ErrorAwareCallback;
+import com.renrador.park.presenter.callback.ErrorAwareCallback;
 import com.renrador.park.common.BaseActivity;
 import com.renrador.park.lib.bean.HttpResponse;
 import com.renrador.park.lib.bean.resp.PubFileuploadResp;
@@ -176,8 +176,8 @@ public class AuthenticateActivity extends BaseActivity implements OnClickListene
     }
 
     /**
-     * Writes the compressed bitmap on a new thread so the UI thread is not blocked. Nothing here
-     * reports back when it finishes.
+     * Writes the compressed bitmap on a new thread so the UI thread is not blocked, then lets the
+     * user submit again.
      */
     private void compressAndUpload(final Bitmap bitmap, final File compressedFile, final int whichImage) {
         new Thread(
@@ -185,6 +185,13 @@ public class AuthenticateActivity extends BaseActivity implements OnClickListene
                     @Override
                     public void run() {
                         BitmapUtil.compressToFile(bitmap, compressedFile, BitmapUtil.BitmapSize.ORIGINAL);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                submitBtn.setEnabled(true);
+                                submitBtn.setText(R.string.submit);
+                            }
+                        });
                     }
                 }
         ).start();

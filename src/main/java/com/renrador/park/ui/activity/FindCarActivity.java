@@ -25,7 +25,7 @@ import com.renrador.park.lib.utils.ToastUtils;
 import com.renrador.park.multi_image_selector.MultiImageSelectorActivity;
 import com.renrador.park.presenter.FileUploader;
 import com.renrador.park.presenter.LogoutPresenter;
-import com.renrador.park.presenter.view.ErrorAwareCallback;
+import com.renrador.park.presenter.callback.ErrorAwareCallback;
 import com.renrador.park.presenter.view.FindCarView;
 import com.renrador.park.util.BitmapUtil;
 import com.renrador.park.util.UserSession;
@@ -158,13 +158,7 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
                             if (!destFile.exists()) {
                                 saveBitmap(bitmap, destFile ,requestCode);
                             }else {
-                                // Uploading needs a logged-in token. Without one the user is asked
-                                // to log in.
-                                if(TextUtils.isEmpty(UserSession.getInstance(context).getToken())){
-                                    ToastUtils.show(FindCarActivity.this, "请先登录", 0);
-                                }else {
-                                    locationPresenter.upload(UserSession.getInstance(context).getToken(), fileName);
-                                }
+                                uploadPhoto();
                             }
                         }
                     }
@@ -174,8 +168,19 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
 
     }
 
+    final void uploadPhoto() {
+        // Uploading needs a logged-in token. Without one the user is asked
+        // to log in.
+        if(TextUtils.isEmpty(UserSession.getInstance(context).getToken())){
+            ToastUtils.show(FindCarActivity.this, "请先登录", 0);
+        }else {
+            locationPresenter.upload(UserSession.getInstance(context).getToken(), fileName);
+        }
+    }
+
     private void saveBitmap(final Bitmap bitmap, final File photoFile, final int requstCode) {
-        // Writes the JPEG at quality 100 on a background thread. Any failure is only printed.
+        // Writes the JPEG at quality 100 on a background thread, then uploads it. Any failure is
+        // only printed.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -184,6 +189,12 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
                     outputStream.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadPhoto();
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
