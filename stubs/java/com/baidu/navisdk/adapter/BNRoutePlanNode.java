@@ -17,6 +17,7 @@ public class BNRoutePlanNode implements Serializable {
 
     private final double longitude;
     private final double latitude;
+    /** The place's name and description, carried with the node; the stand-in shows neither. */
     private final String name;
     private final String description;
     private final CoordinateType coordinateType;
@@ -36,14 +37,6 @@ public class BNRoutePlanNode implements Serializable {
 
     public double getLatitude() {
         return latitude;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public CoordinateType getCoordinateType() {

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.io.IOException;
 import java.util.List;
 
 public class GeoCoder {
@@ -35,23 +34,15 @@ public class GeoCoder {
 
     /**
      * Looks up the address (put after the city unless it already starts with it). An empty
-     * address, a missing Geocoder or no match answers a result with the error RESULT_NOT_FOUND.
+     * address, a missing Geocoder, an error or no match answers a result with the error
+     * RESULT_NOT_FOUND.
      */
     public boolean geocode(GeoCodeOption option) {
         final String query = query(option);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final GeoCodeResult result = new GeoCodeResult(lookUp(query));
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        OnGetGeoCoderResultListener current = listener;
-                        if (current != null) {
-                            current.onGetGeoCodeResult(result);
-                        }
-                    }
-                });
+                lookUp(query);
             }
         }, "GeoCoder").start();
         return true;
@@ -71,21 +62,47 @@ public class GeoCoder {
         return option.city + address;
     }
 
-    private static LatLng lookUp(String query) {
+    /**
+     * Uses Geocoder's listener form (Android 13 and up, which Robolectric runs here): its blocking
+     * form is not answered under Robolectric.
+     */
+    private void lookUp(String query) {
         // GeoCoder.newInstance() is given no context, so the application's is used.
         Context context = ActivityThread.currentApplication();
         if (TextUtils.isEmpty(query) || context == null || !Geocoder.isPresent()) {
-            return null;
+            answer(null);
+            return;
         }
-        List<Address> found;
         try {
-            found = new Geocoder(context).getFromLocationName(query, 1);
-        } catch (IOException | IllegalArgumentException e) {
-            return null;
+            new Geocoder(context).getFromLocationName(query, 1, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> found) {
+                    Address first = found.isEmpty() ? null : found.get(0);
+                    answer(first != null && first.hasLatitude() && first.hasLongitude()
+                            ? new LatLng(first.getLatitude(), first.getLongitude()) : null);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    answer(null);
+                }
+            });
+        } catch (IllegalArgumentException e) {
+            answer(null);
         }
-        if (found == null || found.isEmpty() || !found.get(0).hasLatitude() || !found.get(0).hasLongitude()) {
-            return null;
-        }
-        return new LatLng(found.get(0).getLatitude(), found.get(0).getLongitude());
+    }
+
+    /** Posts the result to the listener on the main thread. */
+    private void answer(LatLng location) {
+        final GeoCodeResult result = new GeoCodeResult(location);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                OnGetGeoCoderResultListener current = listener;
+                if (current != null) {
+                    current.onGetGeoCodeResult(result);
+                }
+            }
+        });
     }
 }
