@@ -45,6 +45,17 @@ public abstract class ServerTest {
         return user;
     }
 
+    /** Puts the device at this fix, as its GPS would. */
+    protected static void locateAt(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        android.location.LocationManager manager = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+    }
+
     /** Delivers what waits on the main looper, such as the answers of requests. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

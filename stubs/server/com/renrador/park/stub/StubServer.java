@@ -66,6 +66,10 @@ public class StubServer {
         routes.put("car/update", this::updateCar);
         routes.put("car/delete", this::deleteCar);
         routes.put("user/submit_info", this::authenticateCar);
+        routes.put("common/city_list", params -> table("cities"));
+        routes.put("park/nearby", this::nearbyParks);
+        routes.put("park/search", this::searchParks);
+        routes.put("park/detail", this::parkDetail);
         routes.put("common/update_version", this::updateVersion);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         this.port = port;
@@ -479,5 +483,65 @@ public class StubServer {
     private Object clearParkPic(Map<String, String> params) {
         userByToken(params, "user_token").add("car_imgs", new JsonArray());
         return "清除成功";
+    }
+
+    /** Kilometres between two points, to two decimals. */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 100) / 100.0;
+    }
+
+    // park/nearby: the parks within 10 km of the centre (lt, lg), nearest first, each with its
+    // distance (coordinate, km) from the user (pm: "lng,lat"), a page (p, s) at a time.
+    private Object nearbyParks(Map<String, String> params) {
+        double lat = Double.parseDouble(required(params, "lt"));
+        double lng = Double.parseDouble(required(params, "lg"));
+        String[] user = required(params, "pm").split(",");
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement row : table("parks")) {
+            JsonObject park = row.getAsJsonObject();
+            double parkLat = park.get("ypoint").getAsDouble();
+            double parkLng = park.get("xpoint").getAsDouble();
+            if (distance(lat, lng, parkLat, parkLng) <= 10) {
+                JsonObject found = park.deepCopy();
+                found.addProperty("coordinate", distance(Double.parseDouble(user[1]), Double.parseDouble(user[0]), parkLat, parkLng));
+                near.add(found);
+            }
+        }
+        near.sort((a, b) -> Double.compare(a.get("coordinate").getAsDouble(), b.get("coordinate").getAsDouble()));
+        JsonArray all = new JsonArray();
+        near.forEach(all::add);
+        params.put("page", params.getOrDefault("p", "1"));
+        params.put("pageSize", params.getOrDefault("s", "20"));
+        return page(all, params, "list").getAsJsonArray("list");
+    }
+
+    // park/search: the parks and places of the city whose name holds the keyword; none is null.
+    private Object searchParks(Map<String, String> params) {
+        String keyword = required(params, "q");
+        String city = params.getOrDefault("city", "");
+        JsonArray found = new JsonArray();
+        for (String table : new String[]{"parks", "places"}) {
+            for (JsonElement row : table(table)) {
+                JsonObject place = row.getAsJsonObject();
+                if (place.get("park_name").getAsString().contains(keyword)
+                        && (city.isEmpty() || place.get("area_id_name").getAsString().equals(city))) {
+                    found.add(place);
+                }
+            }
+        }
+        return found.size() == 0 ? null : found;
+    }
+
+    // park/detail: one park by its id (qrCode).
+    private Object parkDetail(Map<String, String> params) {
+        JsonObject park = find("parks", "park_id", required(params, "qrCode"));
+        if (park == null) {
+            throw new Refusal(1005, "停车场不存在");
+        }
+        return park;
     }
 }

@@ -165,7 +165,7 @@ public class NavigationGuideActivity extends Activity {
 			BNRouteGuideManager.getInstance().onResume();
 		}
 		if(null != guideHandler){
-			guideHandler.sendEmptyMessageAtTime(1, 2000L);
+			guideHandler.sendEmptyMessageDelayed(1, 2000L);
 		}
 	}
 

@@ -26,7 +26,7 @@ import com.renrador.park.lib.bean.resp.SearchParkBean;
 import com.renrador.park.lib.core.ETCException;
 import com.renrador.park.lib.utils.CacheManager;
 import com.renrador.park.lib.utils.ToastUtils;
-import com.renrador.park.lib.utils.location.LocationHelper;
+import com.renrador.park.lib.utils.location.LocationDialogHelper;
 import com.renrador.park.lib.utils.location.LocationListener;
 import com.renrador.park.ui.fragment.NearbyParkingFragment;
 import com.renrador.park.ui.fragment.ParkingFragment;
@@ -77,10 +77,10 @@ public class ParkingMainActivity extends BaseActivity
 		parkingFragment = new ParkingFragment();
 		nearbyFragment = new NearbyParkingFragment();
 		progressDialog = new ProgressDialog(this, 3);
-		// Both fragments go into the same container. parkingFragment is added last and shown,
+		// Both fragments go into the same container. parkingFragment is shown and the list hidden,
 		// matching the initial isParkingView = true.
 		getSupportFragmentManager().beginTransaction().add(R.id.frl_content, nearbyFragment)
-				.add(R.id.frl_content, parkingFragment).show(parkingFragment).commit();
+				.add(R.id.frl_content, parkingFragment).hide(nearbyFragment).show(parkingFragment).commit();
 		activityStack = new ActivityStack(this);
 		searchText.setOnClickListener(this);
 		initTitleBar2();
@@ -104,7 +104,7 @@ public class ParkingMainActivity extends BaseActivity
 			refreshCityData();
 		}
 		// 定位
-		LocationHelper.show(this, 0, this, false);
+		LocationDialogHelper.requestLocation(this, 0, this, false);
 	}
 
 	private void refreshCityData() {
@@ -314,7 +314,7 @@ public class ParkingMainActivity extends BaseActivity
 	protected void onDestroy() {
 		super.onDestroy();
 		// Location updates and the EventBus subscription end with the activity.
-		LocationHelper.dismiss();
+		LocationDialogHelper.stopLocation();
 		EventBus.getDefault().unregister(this);
 	}
 

@@ -22,7 +22,7 @@ import com.renrador.park.lib.core.ETCException;
 import com.renrador.park.lib.utils.CacheManager;
 import com.renrador.park.lib.utils.ToastUtils;
 import com.renrador.park.presenter.ParkPresenter;
-import com.renrador.park.presenter.callback.ParkResponseListener;
+import com.renrador.park.presenter.listener.ParkResponseListener;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -134,7 +134,7 @@ public class SelectCityActivity extends BaseActivity implements LocationCallback
      * Notifies other screens, returns the city with result code 8192, caches it under
      * "select_city", then closes.
      */
-    private void saveSelectedCity(CityResp city) {
+    void saveSelectedCity(CityResp city) {
         // 通知其他页面
         EventBus.getDefault().post(new LocationEvent("event_refresh_city", city, -1));
 

@@ -34,8 +34,8 @@ import com.renrador.park.lib.bean.resp.NearbyParkBean;
 import com.renrador.park.lib.bean.resp.SearchParkBean;
 import com.renrador.park.lib.utils.CacheManager;
 import com.renrador.park.lib.utils.ToastUtils;
-import com.renrador.park.lib.utils.map.LocationDialogHelper;
-import com.renrador.park.lib.utils.map.LocationListener;
+import com.renrador.park.lib.utils.location.LocationDialogHelper;
+import com.renrador.park.lib.utils.location.LocationListener;
 import com.renrador.park.lib.utils.map.MapHelper;
 import com.renrador.park.ui.activity.LocationCacheListener;
 import com.renrador.park.ui.activity.ParkingDetailsActivity;
@@ -363,10 +363,9 @@ public class ParkingFragment extends Fragment implements View.OnClickListener
                             ? (park.getAll() == null ? "暂无数据" : (park.getAll().getAll() + "元/小时"))
                             : (park.getDay() == null ? "暂无数据" : (park.getDay().getSmall() + "元/小时"))));
             chargeStatusView.setVisibility("1".equals(park.getIs_pay_online()) ? View.VISIBLE : View.GONE);
-            // Only a repeat tap on the already-selected marker toggles the card, with an
-            // animation. A tap on another marker refreshes the contents but leaves visibility as
-            // it was.
-            if (selectedIndex == marker.getZIndex()) {
+            // A tap shows the hidden card, and a repeat tap on the selected marker hides it, with
+            // an animation. A tap on another marker while the card shows refreshes its contents.
+            if (selectedIndex == marker.getZIndex() || parkLayout.getVisibility() != View.VISIBLE) {
                 parkLayout.startAnimation(AnimationUtils.loadAnimation(getActivity(), parkLayout.getVisibility() == View.VISIBLE ? R.anim.out_bottom : R.anim.in_bottom));
                 parkLayout.setVisibility(parkLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
