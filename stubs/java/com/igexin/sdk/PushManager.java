@@ -3,8 +3,8 @@ package com.igexin.sdk;
 import android.content.Context;
 
 /**
- * Stand-in for Getui's push SDK (a push service that can't be had here): binding and unbinding
- * an alias are accepted and do nothing, and no message is ever pushed.
+ * Stand-in for Getui's push SDK (a push service that can't be had here): starting it, binding and
+ * unbinding an alias are accepted and do nothing, and no message is ever pushed.
  */
 public class PushManager {
 
@@ -12,6 +12,9 @@ public class PushManager {
 
     public static PushManager getInstance() {
         return INSTANCE;
+    }
+
+    public void initialize(Context context) {
     }
 
     public boolean bindAlias(Context context, String alias) {

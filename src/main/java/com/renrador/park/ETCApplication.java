@@ -2,7 +2,9 @@ package com.renrador.park;
 
 import android.app.Application;
 
+import com.baidu.location.BDLocation;
 import com.renrador.park.download.DownloadTask;
+import com.renrador.park.view.imageloader.ImageLoader;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,6 +19,9 @@ public class ETCApplication extends Application {
     /** The downloads under way, by URL. */
     public final Map<String, DownloadTask> downloadTaskMap = new ConcurrentHashMap<>();
 
+    private BDLocation location;
+    private ImageLoader imageLoader;
+
     public static ETCApplication getInstance() {
         return instance;
     }
@@ -25,5 +30,18 @@ public class ETCApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    /** The last fix of the location service. */
+    public void setLocation(BDLocation location) {
+        this.location = location;
+    }
+
+    /** Loads the app's pictures from the server, kept in the cache folder. */
+    public ImageLoader getImageLoader() {
+        if (imageLoader == null) {
+            imageLoader = new ImageLoader(getCacheDir());
+        }
+        return imageLoader;
     }
 }

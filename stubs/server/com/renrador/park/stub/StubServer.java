@@ -70,6 +70,17 @@ public class StubServer {
         routes.put("park/nearby", this::nearbyParks);
         routes.put("park/search", this::searchParks);
         routes.put("park/detail", this::parkDetail);
+        routes.put("order/park_order_list", params -> orders(params, false));
+        routes.put("order/park_order_history", params -> orders(params, true));
+        routes.put("order/park_order_detail", this::orderDetail);
+        routes.put("order/pay", this::payOrder);
+        routes.put("user/ticket", this::tickets);
+        routes.put("pay/money_pay", this::rechargeOrder);
+        routes.put("user/wx_info", this::wxPayParams);
+        routes.put("pay/balance_details", params -> rowsOf("balance_details", userByToken(params, "user_token")));
+        routes.put("user/info", params -> userById(params));
+        routes.put("user/home", this::homeData);
+        routes.put("active/hot", this::hotEvents);
         routes.put("common/update_version", this::updateVersion);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         this.port = port;
@@ -543,5 +554,196 @@ public class StubServer {
             throw new Refusal(1005, "停车场不存在");
         }
         return park;
+    }
+
+    /** The rows of a table that belong to the user, newest first. */
+    private JsonArray rowsOf(String table, JsonObject user) {
+        JsonArray mine = new JsonArray();
+        for (int i = table(table).size() - 1; i >= 0; i--) {
+            JsonObject row = table(table).get(i).getAsJsonObject();
+            if (row.get("user_id").equals(user.get("user_id"))) {
+                mine.add(row);
+            }
+        }
+        return mine;
+    }
+
+    private static String money(double amount) {
+        return String.format("%.2f", amount);
+    }
+
+    // order/park_order_list and order/park_order_history: the user's unpaid or paid records.
+    private Object orders(Map<String, String> params, boolean paid) {
+        JsonArray chosen = new JsonArray();
+        for (JsonElement row : rowsOf("park_orders", userById(params))) {
+            if ("已支付".equals(row.getAsJsonObject().get("pay_status").getAsString()) == paid) {
+                chosen.add(row);
+            }
+        }
+        return page(chosen, params, "list");
+    }
+
+    private JsonObject orderOf(JsonObject user, String recordId) {
+        JsonObject order = find("park_orders", "record_id", recordId);
+        if (order == null || !order.get("user_id").equals(user.get("user_id"))) {
+            throw new Refusal(1005, "订单不存在");
+        }
+        return order;
+    }
+
+    private JsonArray usableTickets(JsonObject user, int kind) {
+        JsonArray usable = new JsonArray();
+        for (JsonElement row : rowsOf("tickets", user)) {
+            JsonObject ticket = row.getAsJsonObject();
+            if (!ticket.get("used").getAsBoolean() && ticket.get("kind").getAsInt() == kind) {
+                usable.add(ticket);
+            }
+        }
+        return usable;
+    }
+
+    // order/park_order_detail: one of the user's orders, with the balance and tickets to pay it.
+    private Object orderDetail(Map<String, String> params) {
+        JsonObject user = userById(params);
+        JsonObject detail = orderOf(user, required(params, "orderId")).deepCopy();
+        detail.addProperty("balance", user.get("available_predeposit").getAsString());
+        detail.addProperty("ticket_count", String.valueOf(usableTickets(user, 1).size()));
+        return detail;
+    }
+
+    // order/pay: the ticket and, by payType (2, 4, 5, 6), the balance pay first; what is left goes
+    // online (payMethod 1 Alipay, 2 WeChat). Nothing left settles the order at once.
+    private Object payOrder(Map<String, String> params) {
+        JsonObject user = userByToken(params, "user_token");
+        JsonObject order = orderOf(user, required(params, "orderNo"));
+        if ("已支付".equals(order.get("pay_status").getAsString())) {
+            throw new Refusal(1021, "该订单已支付");
+        }
+        double fees = order.get("record_fees").getAsDouble();
+        JsonObject ticket = null;
+        double ticketValue = 0;
+        String ticketId = params.getOrDefault("ticketId", "");
+        if (!ticketId.isEmpty()) {
+            ticket = find("tickets", "tid", ticketId);
+            if (ticket == null || !ticket.get("user_id").equals(user.get("user_id")) || ticket.get("used").getAsBoolean()) {
+                throw new Refusal(1022, "优惠券不可用");
+            }
+            ticketValue = Math.min(ticket.get("ticket_money").getAsDouble(), fees);
+        }
+        double balance = user.get("available_predeposit").getAsDouble();
+        double balanceUse = java.util.Arrays.asList("2", "4", "5", "6").contains(params.get("payType"))
+                ? Math.min(balance, fees - ticketValue) : 0;
+        double online = fees - ticketValue - balanceUse;
+        if (Math.abs(online - Double.parseDouble(required(params, "payAmount"))) > 0.005) {
+            throw new Refusal(1020, "支付金额有误");
+        }
+        JsonObject answer = new JsonObject();
+        if (online > 0.005) {
+            if ("2".equals(params.get("payMethod"))) {
+                answer.addProperty("prepayid", "wx" + order.get("record_id").getAsString());
+            }
+            return answer;
+        }
+        JsonArray detail = new JsonArray();
+        if (ticket != null) {
+            ticket.addProperty("used", true);
+            user.addProperty("available_ticket", String.valueOf(usableTickets(user, 1).size()));
+            detail.add(payDetail("1", "停车券", ticketValue));
+        }
+        if (balanceUse > 0) {
+            user.addProperty("available_predeposit", money(balance - balanceUse));
+            detail.add(payDetail("2", "余额", balanceUse));
+            JsonObject movement = new JsonObject();
+            movement.add("user_id", user.get("user_id"));
+            movement.addProperty("title", "停车缴费");
+            movement.addProperty("money", "-" + money(balanceUse));
+            movement.addProperty("add_time", now());
+            table("balance_details").add(movement);
+        }
+        order.addProperty("pay_status", "已支付");
+        order.addProperty("etime_stamp", now());
+        order.add("pay_detail", detail);
+        return answer;
+    }
+
+    private static JsonObject payDetail(String type, String name, double amount) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("pay_type", type);
+        detail.addProperty("pay_type_name", name);
+        detail.addProperty("amount", money(amount));
+        return detail;
+    }
+
+    // user/ticket: the user's usable tickets of a kind (status: 1 parking tickets, 2 coupons).
+    private Object tickets(Map<String, String> params) {
+        return page(usableTickets(userById(params), Integer.parseInt(required(params, "status"))), params, "data");
+    }
+
+    // pay/money_pay: a recharge order of the amount, paid online.
+    private Object rechargeOrder(Map<String, String> params) {
+        JsonObject user = userByToken(params, "token");
+        double amount = Double.parseDouble(required(params, "notifyMoney"));
+        if (amount <= 0) {
+            throw new Refusal(1020, "充值金额有误");
+        }
+        JsonObject recharge = new JsonObject();
+        recharge.addProperty("pay_sn", "C" + System.nanoTime());
+        recharge.addProperty("pay_money", money(amount));
+        recharge.add("user_id", user.get("user_id"));
+        table("recharges").add(recharge);
+        return recharge;
+    }
+
+    // user/wx_info: WeChat's payment parameters of a recharge order (code: its pay_sn).
+    private Object wxPayParams(Map<String, String> params) {
+        if (find("recharges", "pay_sn", required(params, "code")) == null) {
+            throw new Refusal(1005, "订单不存在");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("prepayid", "wx" + params.get("code"));
+        return answer;
+    }
+
+    // user/home: the home tab of a city: banners, parks near the point, weather and, for a user,
+    // the car-position photos.
+    private Object homeData(Map<String, String> params) {
+        JsonObject home = new JsonObject();
+        String token = params.get("token");
+        JsonObject user = token == null || token.isEmpty() ? null : find("users", "token", token);
+        home.add("car_imgs", user != null && user.has("car_imgs") ? user.get("car_imgs") : new JsonArray());
+        home.add("banner", table("banners"));
+        JsonArray near = new JsonArray();
+        double lat = Double.parseDouble(params.getOrDefault("latitude", "0"));
+        double lng = Double.parseDouble(params.getOrDefault("longitude", "0"));
+        for (JsonElement row : table("parks")) {
+            JsonObject park = row.getAsJsonObject();
+            if (distance(lat, lng, park.get("ypoint").getAsDouble(), park.get("xpoint").getAsDouble()) <= 10) {
+                JsonObject item = new JsonObject();
+                item.add("park_name", park.get("park_name"));
+                near.add(item);
+            }
+        }
+        home.add("list", near);
+        home.addProperty("park_count", near.size());
+        String city = params.getOrDefault("city", "");
+        for (JsonElement row : table("weather")) {
+            if (!city.isEmpty() && city.startsWith(row.getAsJsonObject().get("city_name").getAsString())) {
+                home.add("weather", row);
+            }
+        }
+        return home;
+    }
+
+    // active/hot: the hot events of a city, a page (p, s) at a time.
+    private Object hotEvents(Map<String, String> params) {
+        JsonArray events = new JsonArray();
+        for (JsonElement row : table("hot_events")) {
+            if (row.getAsJsonObject().get("city").getAsString().equals(params.getOrDefault("city", ""))) {
+                events.add(row);
+            }
+        }
+        params.put("page", params.getOrDefault("p", "1"));
+        params.put("pageSize", params.getOrDefault("s", "20"));
+        return page(events, params, "list");
     }
 }

@@ -36,4 +36,11 @@ public class FileUploader extends BasePresenter<ErrorAwareCallback> {
     public void upload(String token, String name) {
         request(UserModel.getInstance().uploadParkPic(token, photo(name)), r -> view.onUploadSuccess(r), e -> view.onUploadFailed(e));
     }
+
+    /**
+     * Adds the home tab's photo to the user's car-position photos.
+     */
+    public void uploadCarImage(String token, String name) {
+        request(UserModel.getInstance().uploadParkPic(token, photo(name)), r -> view.onPicUploaded(r), e -> view.onRequestFailed(e));
+    }
 }

@@ -22,4 +22,8 @@ public class PersonPresenter extends BasePresenter<ResultCallback> {
         }
         request(UserModel.getInstance().updateUserInfo(token, data.toString(), userId), r -> view.onSaveSuccess(r), e -> view.onSaveFailed(e));
     }
+
+    public void requestUserInfo(String userId) {
+        request(UserModel.getInstance().getUserInfo(userId), r -> view.onRequestSuccess(r), e -> view.onRequestFailed(e));
+    }
 }

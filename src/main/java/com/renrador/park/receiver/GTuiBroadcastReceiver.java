@@ -64,7 +64,7 @@ public class GTuiBroadcastReceiver extends BroadcastReceiver {
 
         // Request code is random in 0–999 so separate messages usually get distinct
         // PendingIntents; with flags 0 a matching one would be reused with its old extras.
-        PendingIntent pi = PendingIntent.getActivity(context, new Random().nextInt(1000), intent, 0);
+        PendingIntent pi = PendingIntent.getActivity(context, new Random().nextInt(1000), intent, PendingIntent.FLAG_IMMUTABLE);
         notify.flags = Notification.FLAG_AUTO_CANCEL;
         notify.contentIntent = pi;
 
@@ -129,7 +129,7 @@ public class GTuiBroadcastReceiver extends BroadcastReceiver {
 
             case 10002:
                 // 获取ClientID(CID)
-                bundle.getString("clientid");
+                context.getSharedPreferences("push", Context.MODE_PRIVATE).edit().putString("clientid", bundle.getString("clientid")).apply();
 
                 break;
 

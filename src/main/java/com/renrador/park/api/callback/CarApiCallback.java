@@ -3,7 +3,8 @@ package com.renrador.park.api.callback;
 import com.renrador.park.lib.core.ETCException;
 
 /**
- * The car screens as CarApi answers them.
+ * The car screens as CarApi answers them; the authentication and appeal answers are taken by
+ * the screens that send those.
  */
 public interface CarApiCallback {
 
@@ -23,11 +24,15 @@ public interface CarApiCallback {
 
     void onDeleteCarFailed(ETCException cause);
 
-    void onAuthenticateSuccess(Object resp);
+    default void onAuthenticateSuccess(Object resp) {
+    }
 
-    void onAuthenticateFailed(ETCException cause);
+    default void onAuthenticateFailed(ETCException cause) {
+    }
 
-    void onAppealSuccess(Object resp);
+    default void onAppealSuccess(Object resp) {
+    }
 
-    void onAppealFailed(ETCException cause);
+    default void onAppealFailed(ETCException cause) {
+    }
 }

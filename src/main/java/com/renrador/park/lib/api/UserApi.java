@@ -77,7 +77,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("active/hot")
-    Observable<HttpResponse<HotActiveResp>> getHotActive(@Field("p") int p, @Field("s") int s, @Field("token") String token);
+    Observable<HttpResponse<HotActiveResp>> getHotActive(@Field("p") int p, @Field("s") int s, @Field("city") String city);
 
     @FormUrlEncoded
     @POST("user/check_code")
@@ -106,6 +106,21 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("user/clear_park_pic")
     Observable<HttpResponse<String>> clearParkPic(@Field("user_token") String user_token);
+
+    @FormUrlEncoded
+    @POST("order/pay")
+    Observable<HttpResponse<WxInfoResponse>> payParkOrder(@Field("user_token") String token, @Field("orderNo") String orderNo,
+            @Field("ticketId") String ticketId, @Field("ticketMoney") String ticketMoney, @Field("payType") String payType,
+            @Field("payMethod") String payMethod, @Field("recordFees") String recordFees, @Field("payAmount") String payAmount,
+            @Field("payOrder") String payOrder);
+
+    @FormUrlEncoded
+    @POST("pay/balance_details")
+    Observable<HttpResponse<ArrayList<MoneyPayItemResponse>>> getBalanceDetails(@Field("user_token") String user_token);
+
+    @FormUrlEncoded
+    @POST("user/info")
+    Observable<HttpResponse<UserLoginResponse>> getUserInfo(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("user/login")

@@ -4,6 +4,7 @@ import com.renrador.park.lib.api.ApiClient;
 import com.renrador.park.lib.bean.HttpResponse;
 import com.renrador.park.lib.bean.resp.ParkOrderDetailResp;
 import com.renrador.park.lib.bean.resp.ParkOrderResp;
+import com.renrador.park.lib.bean.resp.WxInfoResponse;
 import com.renrador.park.model.ICarOrderModel;
 
 import rx.Observable;
@@ -33,6 +34,11 @@ public class CarOrderModel implements ICarOrderModel {
         // "now" requests current orders, anything else the order history
         final String pathString = orderType.equals("now") ? "park_order_list" : "park_order_history";
         return ApiClient.getInstance().getUserApi().getParkOrders(pathString, userId, token, page, pageSize, secToken);
+    }
+
+    public Observable<HttpResponse<WxInfoResponse>> payParkOrder(String token, String orderNo, String ticketId, String ticketMoney, String payType,
+                                                                 String payMethod, String recordFees, String payAmount, String payOrder) {
+        return ApiClient.getInstance().getUserApi().payParkOrder(token, orderNo, ticketId, ticketMoney, payType, payMethod, recordFees, payAmount, payOrder);
     }
 
 }

@@ -52,8 +52,8 @@ public class UserModel implements IUserModel {
     /**
      * p and s are forwarded as raw ints; nothing here rejects zero or negative values.
      */
-    public Observable<HttpResponse<HotActiveResp>> getHotActive(int p, int s, String token) {
-        return ApiClient.getInstance().getUserApi().getHotActive(p, s, token);
+    public Observable<HttpResponse<HotActiveResp>> getHotActive(int p, int s, String city) {
+        return ApiClient.getInstance().getUserApi().getHotActive(p, s, city);
     }
 
     public Observable<HttpResponse<String>> getCheckCode(String mobile) {
@@ -111,6 +111,10 @@ public class UserModel implements IUserModel {
         return ApiClient.getInstance().getUserApi().wxLogin(source, openid, mobile, nickname, headimgurl, device_uuid, longitude, latitude, city);
     }
 
+    public Observable<HttpResponse<UserLoginResponse>> getUserInfo(String userId) {
+        return ApiClient.getInstance().getUserApi().getUserInfo(userId);
+    }
+
     public Observable<HttpResponse<UserLoginResponse>> getUserLogin(String code) {
         return ApiClient.getInstance().getUserApi().getUserLogin(code);
     }
@@ -163,6 +167,10 @@ public class UserModel implements IUserModel {
      */
     public Observable<HttpResponse<ArrayList<MoneyPayItemResponse>>> getMoneyPayItems(String money) {
         return ApiClient.getInstance().getUserApi().getMoneyPayItems(money);
+    }
+
+    public Observable<HttpResponse<ArrayList<MoneyPayItemResponse>>> getBalanceDetails(String user_token) {
+        return ApiClient.getInstance().getUserApi().getBalanceDetails(user_token);
     }
 
     public Observable<HttpResponse<WxInfoResponse>> getWxInfo(String code) {

@@ -4,9 +4,10 @@ import com.renrador.park.lib.core.ETCException;
 
 /**
  * Answers of PersonPresenter. The profile screen takes the save answers, the personal tab the
- * user info request; each screen overrides the ones it takes.
+ * user info request (its failure is ErrorAwareCallback's onRequestFailed); each screen overrides
+ * the ones it takes.
  */
-public interface ResultCallback {
+public interface ResultCallback extends ErrorAwareCallback {
 
     default void onSaveSuccess(Object result) {
     }
@@ -18,12 +19,6 @@ public interface ResultCallback {
     }
 
     default void onLoadFailed(ETCException error) {
-    }
-
-    default void onRequestSuccess(Object result) {
-    }
-
-    default void onRequestFailed(ETCException error) {
     }
 
     default void onDataSuccess(Object result) {

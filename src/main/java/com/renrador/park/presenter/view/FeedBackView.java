@@ -1,21 +1,24 @@
 package com.renrador.park.presenter.view;
 
 import com.renrador.park.lib.core.ETCException;
+import com.renrador.park.presenter.callback.ErrorAwareCallback;
 
 /**
- * The feedback screens as FeedBackPresenter answers them: the list page, the types, the submit.
+ * The feedback screens as FeedBackPresenter answers them: the list page (its failure is
+ * ErrorAwareCallback's onRequestFailed), the types, the submit. Each screen overrides the ones it
+ * takes.
  */
-public interface FeedBackView {
+public interface FeedBackView extends ErrorAwareCallback {
 
-    void onRequestSuccess(Object response);
+    default void onTypesLoaded(Object response) {
+    }
 
-    void onRequestFailed(ETCException e);
+    default void onTypesLoadFailed(ETCException e) {
+    }
 
-    void onTypesLoaded(Object response);
+    default void onSubmitSuccess(Object response) {
+    }
 
-    void onTypesLoadFailed(ETCException e);
-
-    void onSubmitSuccess(Object response);
-
-    void onSubmitFailed(ETCException e);
+    default void onSubmitFailed(ETCException e) {
+    }
 }

@@ -1,15 +1,19 @@
 package com.renrador.park.presenter.view;
 
 /**
- * LoginActivity as LoginPresenter answers it.
+ * The login as LoginPresenter answers it; each screen overrides the ones it takes.
  */
 public interface LoginView {
 
-    void onLoginResponse(Object data);
+    default void onLoginResponse(Object data) {
+    }
 
-    void onNetworkError(Object data);
+    default void onNetworkError(Object data) {
+    }
 
-    void onLoginSuccess(Object data);
+    default void onLoginSuccess(Object data) {
+    }
 
-    void onLoginFailed(Object data);
+    default void onLoginFailed(Object data) {
+    }
 }

@@ -3,19 +3,26 @@ package com.renrador.park.presenter.view;
 import com.renrador.park.lib.core.ETCException;
 
 /**
- * SettingActivity as SettingPresenter answers it, one pair a switch.
+ * The settings as SettingPresenter answers them, one pair a switch; each screen overrides the
+ * ones it takes.
  */
 public interface SettingView {
 
-    void onMsgPushSuccess(Object data);
+    default void onMsgPushSuccess(Object data) {
+    }
 
-    void onMsgPushError(ETCException e);
+    default void onMsgPushError(ETCException e) {
+    }
 
-    void onSmsRemindSuccess(Object data);
+    default void onSmsRemindSuccess(Object data) {
+    }
 
-    void onSmsRemindError(ETCException e);
+    default void onSmsRemindError(ETCException e) {
+    }
 
-    void onAutoPaySuccess(Object data);
+    default void onAutoPaySuccess(Object data) {
+    }
 
-    void onAutoPayError(ETCException e);
+    default void onAutoPayError(ETCException e) {
+    }
 }

@@ -11,26 +11,26 @@ import com.renrador.park.lib.bean.HttpResponse;
 import com.renrador.park.lib.bean.resp.ParkPicResp;
 import com.renrador.park.lib.core.ETCException;
 import com.renrador.park.lib.utils.logger.Logger;
-import com.renrador.park.presenter.CarPresenter;
+import com.renrador.park.api.CarApi;
 import com.renrador.park.presenter.CityPresenter;
 import com.renrador.park.presenter.CouponRequest;
-import com.renrador.park.presenter.FeedbackPresenter;
+import com.renrador.park.presenter.FeedBackPresenter;
 import com.renrador.park.presenter.FileUploader;
 import com.renrador.park.presenter.LoginPresenter;
 import com.renrador.park.presenter.SettingPresenter;
 import com.renrador.park.presenter.callback.ApiCallback2;
-import com.renrador.park.presenter.callback.CarView;
+import com.renrador.park.api.callback.CarApiCallback;
 import com.renrador.park.presenter.callback.CouponCallback;
 import com.renrador.park.presenter.callback.ErrorAwareCallback;
-import com.renrador.park.presenter.callback.FeedbackView;
+import com.renrador.park.presenter.view.FeedBackView;
 import com.renrador.park.presenter.callback.LocationCallback;
-import com.renrador.park.presenter.callback.LoginView;
-import com.renrador.park.presenter.callback.SettingView;
+import com.renrador.park.presenter.view.LoginView;
+import com.renrador.park.presenter.view.SettingView;
 
 public class AAATestActivity extends BaseActivity implements View.OnClickListener, ApiCallback2 ,
-        LocationCallback, CarView ,
+        LocationCallback, CarApiCallback ,
         LoginView ,
-        FeedbackView ,
+        FeedBackView ,
         SettingView ,
         CouponCallback ,
         ErrorAwareCallback
@@ -41,11 +41,11 @@ public class AAATestActivity extends BaseActivity implements View.OnClickListene
     private TextView titleView;
     private FileUploader fileUploader;
     private CouponRequest couponRequest;
-    private CarPresenter carPresenter;
+    private CarApi carPresenter;
     private LoginPresenter loginPresenter;
     private CityPresenter cityPresenter;
     private SettingPresenter settingPresenter;
-    private FeedbackPresenter feedbackPresenter;
+    private FeedBackPresenter feedbackPresenter;
 
 
     @Override
@@ -63,7 +63,7 @@ public class AAATestActivity extends BaseActivity implements View.OnClickListene
         fileUploader.attachView(this);
         couponRequest = new CouponRequest();
         couponRequest.attachView(this);
-        carPresenter = new CarPresenter();
+        carPresenter = new CarApi();
         carPresenter.attachView(this);
         loginPresenter = new LoginPresenter();
         loginPresenter.attachView(this);
@@ -71,7 +71,7 @@ public class AAATestActivity extends BaseActivity implements View.OnClickListene
         cityPresenter.attachView(this);
         settingPresenter = new SettingPresenter();
         settingPresenter.attachView(this);
-        feedbackPresenter = new FeedbackPresenter();
+        feedbackPresenter = new FeedBackPresenter();
         feedbackPresenter.attachView(this);
 
     }

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import com.renrador.park.R;
 import com.renrador.park.adapter.BalanceAdapter;
-import com.renrador.park.api.BalanceRequest;
-import com.renrador.park.api.callback.BalanceCallback;
+import com.renrador.park.presenter.BalanceRequest;
+import com.renrador.park.presenter.callback.BalanceCallback;
 import com.renrador.park.common.BaseActivity;
 import com.renrador.park.lib.bean.HttpResponse;
 import com.renrador.park.lib.bean.resp.MoneyPayItemResponse;

@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements VersionView {
         if (updatePresenter == null) {
             updatePresenter = new VersionPresenter();
             updatePresenter.attachView(this);
-            updatePresenter.checkVersion(deviceId, 1, UserSession.getInstance(
+            updatePresenter.checkUpdate(deviceId, 1, UserSession.getInstance(
                     instance).getToken());
         }
     }

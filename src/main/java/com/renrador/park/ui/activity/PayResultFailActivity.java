@@ -53,6 +53,7 @@ public class PayResultFailActivity extends BaseActivity implements View.OnClickL
 		initTitleBar();
 		leftLayout = this.getLeftLayout();
 		this.setTitle(R.string.pay_result_fail);
+		((TextView) findViewById(R.id.tv_pay_fail_reason)).setText(getIntent().getStringExtra("err_message"));
 		
 		// The shared result is read once and cleared below, so opening this page again finds null
 		// and changes nothing.

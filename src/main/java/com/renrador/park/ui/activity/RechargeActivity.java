@@ -24,7 +24,7 @@ import com.renrador.park.lib.utils.logger.Logger;
 import com.renrador.park.manager.OrderManager;
 import com.renrador.park.util.UserSession;
 import com.renrador.park.pay.alipay.AliPayTask;
-import com.renrador.park.pay.wechat.WxPayHelper;
+import com.renrador.park.pay.wxpay.WxPayHelper;
 import com.renrador.park.presenter.BalanceRequest;
 import com.renrador.park.presenter.PayParamPresenter;
 import com.renrador.park.presenter.callback.BalanceCallback;
@@ -280,7 +280,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         dialog = LoadingDialog.create( this, "微信准备中..." );
         dialog.show();
         // If WeChat is missing, only a toast is shown. The recorded order result is left as it is.
-        if ( wxHelper.isWxInstalled( this ) )
+        if ( wxHelper.isWxAppInstalled( this ) )
         {
             wxHelper.pay( (WxInfoResponse) response.getInfo() );
         } else

@@ -1,6 +1,7 @@
 package com.renrador.park.ui.fragment;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -687,5 +688,13 @@ public class HomeFragment
      * Initialized at construction, so it is ready before initData attaches it to the geocoder.
      */
     OnGetGeoCoderResultListener geoCoderListener = new GeoCodeResultListener(this);
+
+    /**
+     * Photos picked for the home tab elsewhere, such as by MainActivity: the first is taken as
+     * a picked car-position photo.
+     */
+    public void updateSelectedList(ArrayList<String> selectedList) {
+        onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(selectedList)));
+    }
 
 }

@@ -15,7 +15,7 @@ import com.renrador.park.lib.core.ETCException;
 import com.renrador.park.lib.utils.ToastUtils;
 import com.renrador.park.util.UserSession;
 import com.renrador.park.presenter.CouponRequest;
-import com.renrador.park.presenter.view.CouponCallback;
+import com.renrador.park.presenter.callback.CouponCallback;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -61,7 +61,7 @@ public class ParkingTicketFragment extends BaseFragment implements CouponCallbac
         presenter = new CouponRequest();
         presenter.attachView(this);
         // The first load requests page currentPage, which starts at 1.
-        presenter.requestTickets(UserSession.getInstance(activity).getUserToken(), 1, currentPage, 5);
+        presenter.requestTickets(UserSession.getInstance(activity).getToken(), 1, currentPage, 5);
     }
 
     @Override

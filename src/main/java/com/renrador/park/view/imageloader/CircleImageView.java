@@ -1,19 +1,12 @@
 package com.renrador.park.view.imageloader;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 
 /**
  * A round image view, such as the user's avatar, that can load its picture from a URL.
@@ -39,39 +32,13 @@ public class CircleImageView extends ImageView {
     }
 
     /**
-     * Shows the picture at url, kept in dirPath once fetched; refresh fetches it again even when
-     * it is kept. An empty url leaves the picture as it is.
+     * Shows the picture at url, kept in dirPath once fetched; refresh fetches it again.
      */
-    public void loadImage(final String url, String dirPath, final boolean refresh) {
-        if (url == null || url.isEmpty()) {
-            return;
-        }
-        final File file = new File(dirPath, "avatar_" + Integer.toHexString(url.hashCode()));
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                if (refresh || !file.exists()) {
-                    try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        int n;
-                        while ((n = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, n);
-                        }
-                    } catch (IOException e) {
-                        file.delete();
-                        return;
-                    }
-                }
-                final Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-                if (bitmap != null) {
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            setImageBitmap(bitmap);
-                        }
-                    });
-                }
-            }
-        }).start();
+    public void loadImage(String url, String dirPath, boolean refresh) {
+        new ImageLoader(new File(dirPath)).load(url, this, refresh);
+    }
+
+    public void setImageUrl(String url, ImageLoader loader, boolean refresh) {
+        loader.load(url, this, refresh);
     }
 }

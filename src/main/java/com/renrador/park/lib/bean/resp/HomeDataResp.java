@@ -78,12 +78,7 @@ public class HomeDataResp {
     }
 
     public static class ListEntity {
-        private String park_id;
         private String park_name;
-
-        public String getPark_id() {
-            return park_id;
-        }
 
         public String getPark_name() {
             return park_name;

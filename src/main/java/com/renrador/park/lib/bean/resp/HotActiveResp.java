@@ -3,7 +3,7 @@ package com.renrador.park.lib.bean.resp;
 import java.util.List;
 
 /**
- * One page of rows, as the server pages them.
+ * One page of a city's hot events.
  */
 public class HotActiveResp {
 
@@ -24,5 +24,25 @@ public class HotActiveResp {
     }
 
     public static class ListBean {
+        private String title;
+        private String url;
+        private String start_time;
+        private String end_time;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
     }
 }

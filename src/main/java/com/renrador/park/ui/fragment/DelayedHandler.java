@@ -1,0 +1,25 @@
+package com.renrador.park.ui.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * The home tab's banner: message 1 turns to the next banner, and again after the interval while
+ * the tab isn't refreshing.
+ */
+class DelayedHandler extends Handler {
+
+    private final HomeFragment fragment;
+
+    DelayedHandler(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 1 && fragment.refreshing && fragment.bannerList.size() > 1) {
+            fragment.viewPager_home.setCurrentItem(fragment.viewPager_home.getCurrentItem() + 1);
+            sendEmptyMessageDelayed(1, fragment.autoScrollInterval);
+        }
+    }
+}
