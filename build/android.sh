@@ -22,10 +22,14 @@ packages=$packages:android.support.mediacompat:android.support.v4:android.suppor
 packages=$packages:android.support.v7.viewpager:android.support.customview:android.support.loader
 packages=$packages:android.support.drawerlayout:android.support.slidingpanelayout
 packages=$packages:android.support.coordinatorlayout:android.support.asynclayoutinflater
-packages=$packages:com.handmark.pulltorefresh.library
+packages=$packages:com.handmark.pulltorefresh.library:renrador.com.etcpark
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I "$1" -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages $packages
 cat > $T/test-classes/com/android/tools/test_config.properties <<CONFIG
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.renrador.park
 CONFIG
+# The stub server's certificate for the etcpark screens' host (the tests trust it: see pom.xml).
+[ -f $T/test-classes/etcpark-tls.p12 ] || keytool -genkeypair -alias stub -keyalg RSA -validity 3650 \
+    -dname CN=api.parking.example -ext SAN=dns:api.parking.example -storetype PKCS12 \
+    -keystore $T/test-classes/etcpark-tls.p12 -storepass stubpass -keypass stubpass

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.renrador.park.download.DownloadTask;
 
+import renrador.com.etcpark.model.City;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -16,6 +18,13 @@ public class ETCApplication extends Application {
 
     /** The downloads under way, by URL. */
     public final Map<String, DownloadTask> downloadTaskMap = new ConcurrentHashMap<>();
+
+    /** The app's city: the one picked from the city list, or found by location. */
+    public City city = new City();
+
+    /** Where location last found the user. */
+    public double latitude;
+    public double longitude;
 
     public static ETCApplication getInstance() {
         return instance;

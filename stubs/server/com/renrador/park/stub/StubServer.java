@@ -48,6 +48,7 @@ public class StubServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final int port;
     private final SecureRandom random = new SecureRandom();
+    private EtcparkServer etcpark;
 
     public StubServer(int port) throws IOException {
         data = JsonParser.parseReader(new InputStreamReader(
@@ -76,11 +77,13 @@ public class StubServer {
     public static StubServer start(String baseUrl) throws IOException {
         StubServer server = new StubServer(URI.create(baseUrl).getPort());
         server.http.start();
+        server.etcpark = EtcparkServer.start(server);
         return server;
     }
 
     public void stop() {
         http.stop(0);
+        etcpark.stop();
     }
 
     /** The verify code last sent to this phone, as a person would read it off the SMS. */
@@ -179,7 +182,7 @@ public class StubServer {
         return "http://127.0.0.1:" + port + "/" + path;
     }
 
-    private static Map<String, String> parse(String form) throws IOException {
+    static Map<String, String> parse(String form) throws IOException {
         Map<String, String> params = new HashMap<>();
         if (form != null && !form.isEmpty()) {
             for (String pair : form.split("&")) {
@@ -190,14 +193,14 @@ public class StubServer {
         return params;
     }
 
-    private JsonArray table(String name) {
+    JsonArray table(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }
         return data.getAsJsonArray(name);
     }
 
-    private JsonObject find(String table, String key, String value) {
+    public JsonObject find(String table, String key, String value) {
         for (JsonElement row : table(table)) {
             JsonElement field = row.getAsJsonObject().get(key);
             if (field != null && field.getAsString().equals(value)) {

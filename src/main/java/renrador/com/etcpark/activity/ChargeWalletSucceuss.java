@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -35,20 +35,20 @@ public class ChargeWalletSucceuss extends AbBaseActivity {
 
     private Context mContext;
 
-    @InjectView(R.id.ll_nav_back)
+    @Bind(R.id.ll_nav_back)
     LinearLayout llNavBack;
-    @InjectView(R.id.nav_title)
+    @Bind(R.id.nav_title)
     TextView navTitle;
-    @InjectView(R.id.backButton)
+    @Bind(R.id.backButton)
     Button backButton;
-    @InjectView(R.id.chargeTotalMoney)
+    @Bind(R.id.chargeTotalMoney)
     TextView chargeTotalMoney;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chargesuccess);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         navTitle.setText("充值成功");
         mContext = this;
 

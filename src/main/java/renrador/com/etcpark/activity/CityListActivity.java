@@ -16,17 +16,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
+import com.renrador.park.ETCApplication;
 
 import renrador.com.etcpark.R;
 import renrador.com.etcpark.adapter.CityListAdapter;
-import renrador.com.etcpark.global.MyApplication;
 import renrador.com.etcpark.model.City;
 import renrador.com.etcpark.model.CityListResult;
 import renrador.com.etcpark.mylibrary.app.base.AbBaseActivity;
@@ -58,19 +58,19 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class CityListActivity extends AbBaseActivity implements  EasyPermissions.PermissionCallbacks{
 
     private Context mContext;
-    @InjectView(R.id.editText)
+    @Bind(R.id.editText)
     EditText editText;
-    @InjectView(R.id.activity_city_search_input)
+    @Bind(R.id.activity_city_search_input)
     LinearLayout activityCitySearchInput;
-    @InjectView(R.id.searchBox)
+    @Bind(R.id.searchBox)
     LinearLayout searchBox;
-    @InjectView(R.id.listView)
+    @Bind(R.id.listView)
     ListView listView;
-    @InjectView(R.id.letterView)
+    @Bind(R.id.letterView)
     AbLetterFilterListView letterView;
-    @InjectView(R.id.ll_nav_back)
+    @Bind(R.id.ll_nav_back)
     LinearLayout llNavBack;
-    @InjectView(R.id.nav_title)
+    @Bind(R.id.nav_title)
     TextView navTitle;
 
     private ArrayList<City> list;
@@ -89,7 +89,7 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_citylist);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         mContext = this;
         isLocationSuccess = false;
 
@@ -134,7 +134,7 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
                         AbToastUtil.showToast(mContext,"没有定位成功");
                     }
                 }else {
-                    MyApplication app = (MyApplication) getApplication();
+                    ETCApplication app = (ETCApplication) getApplication();
                     // List positions are shifted by the header, so adapter item n sits at position
                     // n + 1.
                     app.city = mCityListAdapter.getItem(position - 1);
@@ -225,7 +225,7 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
                         cityGpsFail.setVisibility(View.INVISIBLE);
 
                         cityGpsTextview.setText(loc.getCity());
-                        MyApplication app = (MyApplication) getApplication();
+                        ETCApplication app = (ETCApplication) getApplication();
                         app.city.setCityName(loc.getCity());
                         // The last two digits of the adCode are replaced with "00", e.g. "110105"
                         // becomes "110100". An adCode shorter than two characters makes substring
@@ -321,7 +321,7 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
                                 Collections.sort(finalList);//排序
                                 list.clear();
                                 list.addAll(finalList);
-                                mCityListAdapter.notifyDataSetChanged();
+                                mCityListAdapter.updateListView(list);
                             }
                             AbToastUtil.showToast(mContext,result.getMessage());
                         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import renrador.com.etcpark.R;
@@ -18,23 +18,23 @@ import renrador.com.etcpark.mylibrary.app.base.AbBaseActivity;
  * screen.
  */
 public class PayCreditActivity extends AbBaseActivity {
-    @InjectView(R.id.ll_nav_back)
+    @Bind(R.id.ll_nav_back)
     LinearLayout llNavBack;
-    @InjectView(R.id.nav_title)
+    @Bind(R.id.nav_title)
     TextView navTitle;
-    @InjectView(R.id.walletCheckBox)
+    @Bind(R.id.walletCheckBox)
     Button walletCheckBox;
-    @InjectView(R.id.llWalletPay)
+    @Bind(R.id.llWalletPay)
     LinearLayout llWalletPay;
-    @InjectView(R.id.aLiCheckBox)
+    @Bind(R.id.aLiCheckBox)
     Button aLiCheckBox;
-    @InjectView(R.id.llPayTypeAliPay)
+    @Bind(R.id.llPayTypeAliPay)
     LinearLayout llPayTypeAliPay;
-    @InjectView(R.id.weichatCheckBox)
+    @Bind(R.id.weichatCheckBox)
     Button weichatCheckBox;
-    @InjectView(R.id.llPayTypeWeiChat)
+    @Bind(R.id.llPayTypeWeiChat)
     LinearLayout llPayTypeWeiChat;
-    @InjectView(R.id.payCreditBtn)
+    @Bind(R.id.payCreditBtn)
     Button payCreditBtn;
 
     @Override
@@ -43,7 +43,7 @@ public class PayCreditActivity extends AbBaseActivity {
         setContentView(R.layout.activity_paycredit);
         // Must come after setContentView, because the views are looked up in the layout it
         // installs; navTitle stays null until this runs.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         navTitle.setText("信用停车还款");
     }
 

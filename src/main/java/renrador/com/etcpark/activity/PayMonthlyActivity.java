@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -33,25 +33,25 @@ import okhttp3.Response;
  */
 
 public class PayMonthlyActivity extends AbBaseActivity {
-    @InjectView(R.id.ll_nav_back)
+    @Bind(R.id.ll_nav_back)
     LinearLayout llNavBack;
-    @InjectView(R.id.nav_title)
+    @Bind(R.id.nav_title)
     TextView navTitle;
-    @InjectView(R.id.walletCheckBox)
+    @Bind(R.id.walletCheckBox)
     Button walletCheckBox;
-    @InjectView(R.id.llWalletPay)
+    @Bind(R.id.llWalletPay)
     LinearLayout llWalletPay;
-    @InjectView(R.id.aLiCheckBox)
+    @Bind(R.id.aLiCheckBox)
     Button aLiCheckBox;
-    @InjectView(R.id.llPayTypeAliPay)
+    @Bind(R.id.llPayTypeAliPay)
     LinearLayout llPayTypeAliPay;
-    @InjectView(R.id.weichatCheckBox)
+    @Bind(R.id.weichatCheckBox)
     Button weichatCheckBox;
-    @InjectView(R.id.llPayTypeWeiChat)
+    @Bind(R.id.llPayTypeWeiChat)
     LinearLayout llPayTypeWeiChat;
-    @InjectView(R.id.pay_money)
+    @Bind(R.id.pay_money)
     TextView payMoney;
-    @InjectView(R.id.payButton)
+    @Bind(R.id.payButton)
     Button payButton;
     private String money;
     private String month;
@@ -67,7 +67,7 @@ public class PayMonthlyActivity extends AbBaseActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(R.layout.activity_paymonthly);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         navTitle.setText("包月续费");
         // Alipay starts selected. The Alipay and WeChat handlers always select one and clear the
         // other, so exactly one of the pair stays selected. The wallet box toggles on its own.

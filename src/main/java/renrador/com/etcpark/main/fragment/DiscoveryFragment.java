@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.zhy.autolayout.utils.AutoUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
+import com.renrador.park.ui.activity.HotEventActivity;
 
 import renrador.com.etcpark.R;
-import renrador.com.etcpark.activity.ActivityListActivity;
 import renrador.com.etcpark.mylibrary.utiils.AbLogUtil;
 import renrador.com.etcpark.mylibrary.utiils.AbToastUtil;
 import renrador.com.etcpark.utils.onekeyshare.OnekeyShare;
@@ -29,12 +29,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Discovery tab with two rows. One opens ActivityListActivity and the other opens a share sheet.
+ * Discovery tab with two rows. One opens HotEventActivity and the other opens a share sheet.
  */
 public class DiscoveryFragment extends Fragment {
-    @InjectView(R.id.hotEventsRl)
+    @Bind(R.id.hotEventsRl)
     RelativeLayout hotEventsRl;
-    @InjectView(R.id.shareRl)
+    @Bind(R.id.shareRl)
     RelativeLayout shareRl;
     private View rootView;
     private Context mContex;
@@ -53,7 +53,7 @@ public class DiscoveryFragment extends Fragment {
         AutoUtils.auto(rootView);
         // Binding has to come after inflation, because the fields and click listeners are looked
         // up inside rootView.
-        ButterKnife.inject(this, rootView);
+        ButterKnife.bind(this, rootView);
 
 
         return rootView;
@@ -67,7 +67,7 @@ public class DiscoveryFragment extends Fragment {
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.hotEventsRl:
-                intent.setClass(mContex, ActivityListActivity.class);
+                intent.setClass(mContex, HotEventActivity.class);
                 startActivity(intent);
                 break;
             case R.id.shareRl:

@@ -11,8 +11,9 @@ import renrador.com.etcpark.R;
  * Binds the two rows of DiscoveryFragment to its fields and routes both rows' clicks to its single
  * onClick.
  */
-public class DiscoveryFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final renrador.com.etcpark.main.fragment.DiscoveryFragment target, Object source) {
+public class DiscoveryFragment$$ViewBinder<T extends DiscoveryFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Fails with this description if the layout has no view with this id.
         view = finder.findRequiredView(source, R.id.hotEventsRl, "field 'hotEventsRl' and method 'onClick'");
@@ -40,9 +41,10 @@ public class DiscoveryFragment$$ViewInjector {
     }
 
     /**
-     * Clears only the fields. The click listeners set by inject stay on the views.
+     * Clears only the fields. The click listeners set by bind stay on the views.
      */
-    public static void reset(renrador.com.etcpark.main.fragment.DiscoveryFragment target) {
+    @Override
+    public void unbind(T target) {
 
         target.hotEventsRl = null;
 

@@ -9,12 +9,13 @@ import butterknife.ButterKnife;
 
 import renrador.com.etcpark.R;
 
-public class PayCreditActivity$$ViewInjector {
+public class PayCreditActivity$$ViewBinder<T extends PayCreditActivity> implements ButterKnife.ViewBinder<T> {
   /**
    * Binds each field to its view in source. findRequiredView fails with the quoted field name if
    * the layout lacks that id, so every id here must exist in activity_paycredit.
    */
-  public static void inject(ButterKnife.Finder finder, final PayCreditActivity target, Object source) {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ll_nav_back, "field 'llNavBack' and method 'onClick'");
     target.llNavBack = (LinearLayout) view;
@@ -57,7 +58,8 @@ public class PayCreditActivity$$ViewInjector {
   /**
    * Drops every view reference so the activity keeps none after its views are gone.
    */
-  public static void reset(PayCreditActivity target) {
+  @Override
+  public void unbind(T target) {
     target.llNavBack = null;
     target.navTitle = null;
     target.walletCheckBox = null;

@@ -9,12 +9,13 @@ import butterknife.ButterKnife;
 
 import renrador.com.etcpark.R;
 
-public class ChargeWalletSucceuss$$ViewInjector {
+public class ChargeWalletSucceuss$$ViewBinder<T extends ChargeWalletSucceuss> implements ButterKnife.ViewBinder<T> {
   /**
    * findRequiredView throws if an id is absent from the layout. The description string only labels
    * that error.
    */
-  public static void inject(ButterKnife.Finder finder, final renrador.com.etcpark.activity.ChargeWalletSucceuss target, Object source) {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ll_nav_back, "field 'llNavBack' and method 'onClick'");
     target.llNavBack = (LinearLayout) view;
@@ -45,7 +46,8 @@ public class ChargeWalletSucceuss$$ViewInjector {
   /**
    * Clears the field references only. The click listeners stay attached to the views.
    */
-  public static void reset(renrador.com.etcpark.activity.ChargeWalletSucceuss target) {
+  @Override
+  public void unbind(T target) {
     target.llNavBack = null;
     target.navTitle = null;
     target.backButton = null;

@@ -9,13 +9,14 @@ import butterknife.ButterKnife;
 
 import renrador.com.etcpark.R;
 
-public class PayMonthlyActivity$$ViewInjector {
+public class PayMonthlyActivity$$ViewBinder<T extends PayMonthlyActivity> implements ButterKnife.ViewBinder<T> {
   /**
    * Every id must exist in activity_paymonthly, because findRequiredView reports the quoted field
    * name when one is missing. Every listener forwards to the activity's one onClick, which
    * switches on the view id.
    */
-  public static void inject(ButterKnife.Finder finder, final PayMonthlyActivity target, Object source) {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ll_nav_back, "field 'llNavBack' and method 'onClick'");
     target.llNavBack = (LinearLayout) view;
@@ -111,7 +112,8 @@ public class PayMonthlyActivity$$ViewInjector {
    * Clears all ten view fields, including the two without listeners, so no reference outlives the
    * views.
    */
-  public static void reset(PayMonthlyActivity target) {
+  @Override
+  public void unbind(T target) {
     target.llNavBack = null;
     target.navTitle = null;
     target.walletCheckBox = null;

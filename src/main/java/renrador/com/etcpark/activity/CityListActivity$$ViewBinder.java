@@ -11,12 +11,13 @@ import butterknife.ButterKnife;
 import renrador.com.etcpark.R;
 import renrador.com.etcpark.mylibrary.viewLib.letterlist.AbLetterFilterListView;
 
-public class CityListActivity$$ViewInjector {
+public class CityListActivity$$ViewBinder<T extends CityListActivity> implements ButterKnife.ViewBinder<T> {
   /**
    * Every view is required, so a missing id in activity_citylist throws here. The header views are
    * looked up separately in onCreate.
    */
-  public static void inject(ButterKnife.Finder finder, final renrador.com.etcpark.activity.CityListActivity target, Object source) {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     target.editText = (EditText) finder.findRequiredView(source, R.id.editText, "field 'editText'");
     target.activityCitySearchInput = (LinearLayout) finder.findRequiredView(source, R.id.activity_city_search_input, "field 'activityCitySearchInput'");
@@ -40,7 +41,8 @@ public class CityListActivity$$ViewInjector {
   /**
    * Clears the field references after unbinding. The listener on the back view is left attached.
    */
-  public static void reset(renrador.com.etcpark.activity.CityListActivity target) {
+  @Override
+  public void unbind(T target) {
     target.editText = null;
     target.activityCitySearchInput = null;
     target.searchBox = null;
