@@ -25,7 +25,7 @@ public class LocationProvider {
         client.unRegisterLocationListener(listener);
     }
 
-    /** Fixes by network and GPS, with the address (city and area code) of each. */
+    /** Network fixes (enough to tell the city), each with its address: city and area code. */
     public AMapLocationClientOption getDefaultOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
