@@ -6,6 +6,8 @@ import com.baidu.location.BDLocation;
 import com.renrador.park.download.DownloadTask;
 import com.renrador.park.view.imageloader.ImageLoader;
 
+import renrador.com.etcpark.model.City;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,6 +23,13 @@ public class ETCApplication extends Application {
 
     private BDLocation location;
     private ImageLoader imageLoader;
+
+    /** The app's city: the one picked from the city list, or found by location. */
+    public City city = new City();
+
+    /** Where location last found the user. */
+    public double latitude;
+    public double longitude;
 
     public static ETCApplication getInstance() {
         return instance;
