@@ -1,10 +1,8 @@
 package com.renrador.park.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.renrador.park.R;
@@ -15,36 +13,15 @@ import java.util.ArrayList;
 /**
  * The movements of the user's balance.
  */
-public class BalanceAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final ArrayList<MoneyPayItemResponse> items;
+public class BalanceAdapter extends ItemsAdapter<MoneyPayItemResponse> {
 
     public BalanceAdapter(Context context, ArrayList<MoneyPayItemResponse> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_three_texts, parent, false);
-        }
+        convertView = row(R.layout.item_three_texts, convertView, parent);
         MoneyPayItemResponse item = items.get(position);
         ((TextView) convertView.findViewById(R.id.tv_item_first)).setText(item.getTitle());
         ((TextView) convertView.findViewById(R.id.tv_item_second)).setText(item.getAdd_time());

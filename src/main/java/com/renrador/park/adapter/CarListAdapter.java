@@ -1,10 +1,8 @@
 package com.renrador.park.adapter;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.renrador.park.R;
@@ -21,37 +19,19 @@ import java.util.ArrayList;
  * car, or appeals it again while it is under appeal, each in its screen; and deletes the car.
  * authenticate: 0 not yet, 1 under review, 2 done.
  */
-public class CarListAdapter extends BaseAdapter {
+public class CarListAdapter extends ItemsAdapter<CarNewInfoResp> {
 
     private final CarManageActivity activity;
-    private final ArrayList<CarNewInfoResp> cars;
 
     public CarListAdapter(CarManageActivity activity, ArrayList<CarNewInfoResp> cars) {
+        super(activity, cars);
         this.activity = activity;
-        this.cars = cars;
-    }
-
-    @Override
-    public int getCount() {
-        return cars.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return cars.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_car, parent, false);
-        }
-        final CarNewInfoResp car = cars.get(position);
+        convertView = row(R.layout.item_car, convertView, parent);
+        final CarNewInfoResp car = items.get(position);
         ((TextView) convertView.findViewById(R.id.item_car_num_txt)).setText(car.getPlatenumber());
         TextView state = (TextView) convertView.findViewById(R.id.item_car_state_txt);
         TextView modify = (TextView) convertView.findViewById(R.id.item_car_modify_txt);

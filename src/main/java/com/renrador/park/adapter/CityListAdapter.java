@@ -1,10 +1,8 @@
 package com.renrador.park.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
@@ -18,14 +16,12 @@ import java.util.ArrayList;
  * The cities under their letter heads. Its filter keeps the cities whose name holds the text or
  * whose pinyin starts with it.
  */
-public class CityListAdapter extends BaseAdapter implements Filterable {
+public class CityListAdapter extends ItemsAdapter<CityResp> implements Filterable {
 
-    private final Context context;
     private ArrayList<CityResp> all = new ArrayList<>();
-    private ArrayList<CityResp> shown = new ArrayList<>();
 
     public CityListAdapter(Context context, ArrayList<CityResp> cities) {
-        this.context = context;
+        super(context, new ArrayList<CityResp>());
         if (cities != null) {
             setData(cities);
         }
@@ -33,14 +29,14 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
 
     public void setData(ArrayList<CityResp> cities) {
         all = cities;
-        shown = cities;
+        items = cities;
         notifyDataSetChanged();
     }
 
     /** The position of the first city under the letter, or -1. */
     public int getPositionForLetter(String letter) {
-        for (int i = 0; i < shown.size(); i++) {
-            if (letter.equals(shown.get(i).getCityLetter())) {
+        for (int i = 0; i < items.size(); i++) {
+            if (letter.equals(items.get(i).getCityLetter())) {
                 return i;
             }
         }
@@ -48,28 +44,11 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public int getCount() {
-        return shown.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return shown.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_city, parent, false);
-        }
-        CityResp city = shown.get(position);
+        convertView = row(R.layout.item_city, convertView, parent);
+        CityResp city = items.get(position);
         TextView letter = (TextView) convertView.findViewById(R.id.txt_city_letter);
-        boolean head = position == 0 || !String.valueOf(city.getCityLetter()).equals(shown.get(position - 1).getCityLetter());
+        boolean head = position == 0 || !String.valueOf(city.getCityLetter()).equals(items.get(position - 1).getCityLetter());
         letter.setVisibility(head && city.getCityLetter() != null ? View.VISIBLE : View.GONE);
         letter.setText(city.getCityLetter());
         ((TextView) convertView.findViewById(R.id.txt_city_name)).setText(city.getArea_name());
@@ -97,7 +76,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
             @Override
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence text, FilterResults results) {
-                shown = (ArrayList<CityResp>) results.values;
+                items = (ArrayList<CityResp>) results.values;
                 notifyDataSetChanged();
             }
         };

@@ -3,10 +3,8 @@ package com.renrador.park.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.renrador.park.R;
@@ -19,37 +17,19 @@ import java.util.ArrayList;
  * The user's tickets or coupons. When ParkingTicketActivity picks one for an order, a tap returns
  * the ticket in the "ticket_bundle" extra.
  */
-public class CouponAdapter extends BaseAdapter {
+public class CouponAdapter extends ItemsAdapter<TicketResp.DataBean> {
 
     private final FragmentActivity activity;
-    private final ArrayList<TicketResp.DataBean> tickets;
 
     public CouponAdapter(FragmentActivity activity, ArrayList<TicketResp.DataBean> tickets) {
+        super(activity, tickets);
         this.activity = activity;
-        this.tickets = tickets;
-    }
-
-    @Override
-    public int getCount() {
-        return tickets.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return tickets.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_coupon, parent, false);
-        }
-        final TicketResp.DataBean ticket = tickets.get(position);
+        convertView = row(R.layout.item_coupon, convertView, parent);
+        final TicketResp.DataBean ticket = items.get(position);
         ((TextView) convertView.findViewById(R.id.tv_coupon_money)).setText(activity.getString(R.string.yuan, ticket.getTicket_money()));
         ((TextView) convertView.findViewById(R.id.tv_coupon_name)).setText(ticket.getTicket());
         ((TextView) convertView.findViewById(R.id.tv_coupon_endtime)).setText(

@@ -1,10 +1,8 @@
 package com.renrador.park.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.renrador.park.R;
@@ -15,37 +13,16 @@ import java.util.ArrayList;
 /**
  * Rows of the user's feedback: type, time, text, and the reply when there is one.
  */
-public class FeedbackAadapter extends BaseAdapter {
-
-    private final Context context;
-    private final ArrayList<FeedBackResp.ListBean> feedBacks;
+public class FeedbackAadapter extends ItemsAdapter<FeedBackResp.ListBean> {
 
     public FeedbackAadapter(Context context, ArrayList<FeedBackResp.ListBean> feedBacks) {
-        this.context = context;
-        this.feedBacks = feedBacks;
-    }
-
-    @Override
-    public int getCount() {
-        return feedBacks.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return feedBacks.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, feedBacks);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_feedback, parent, false);
-        }
-        FeedBackResp.ListBean item = feedBacks.get(position);
+        convertView = row(R.layout.item_feedback, convertView, parent);
+        FeedBackResp.ListBean item = items.get(position);
         ((TextView) convertView.findViewById(R.id.tv_feedback_item_type)).setText(item.getType_name());
         ((TextView) convertView.findViewById(R.id.tv_feedback_item_time)).setText(item.getAdd_time());
         ((TextView) convertView.findViewById(R.id.tv_feedback_item_content)).setText(item.getContent());

@@ -2,10 +2,8 @@ package com.renrador.park.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.renrador.park.R;
@@ -17,43 +15,22 @@ import java.util.ArrayList;
 /**
  * A city's hot events with their dates; a row opens the event's page.
  */
-public class HotEventAadapter extends BaseAdapter {
-
-    private final Context context;
-    private ArrayList<HotActiveResp.ListBean> events;
+public class HotEventAadapter extends ItemsAdapter<HotActiveResp.ListBean> {
 
     public HotEventAadapter(Context context, ArrayList<HotActiveResp.ListBean> events) {
-        this.context = context;
-        this.events = events;
+        super(context, events);
     }
 
     /** The rows to show; null shows none. */
     public void setList(ArrayList<HotActiveResp.ListBean> events) {
-        this.events = events == null ? new ArrayList<HotActiveResp.ListBean>() : events;
+        items = events == null ? new ArrayList<HotActiveResp.ListBean>() : events;
         notifyDataSetChanged();
     }
 
     @Override
-    public int getCount() {
-        return events.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return events.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_three_texts, parent, false);
-        }
-        final HotActiveResp.ListBean event = events.get(position);
+        convertView = row(R.layout.item_three_texts, convertView, parent);
+        final HotActiveResp.ListBean event = items.get(position);
         ((TextView) convertView.findViewById(R.id.tv_item_first)).setText(event.getTitle());
         ((TextView) convertView.findViewById(R.id.tv_item_second)).setText(event.getStart_time() + " ~ " + event.getEnd_time());
         convertView.setOnClickListener(new View.OnClickListener() {

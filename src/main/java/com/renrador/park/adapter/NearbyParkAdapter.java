@@ -1,10 +1,8 @@
 package com.renrador.park.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -21,58 +19,39 @@ import java.util.ArrayList;
  * The parks near the user with their distance and free spaces; a row's navigate text starts the
  * navigation to the park.
  */
-public class NearbyParkAdapter extends BaseAdapter {
+public class NearbyParkAdapter extends ItemsAdapter<NearbyParkBean> {
 
-    private final Activity activity;
-    private ArrayList<NearbyParkBean> parks = new ArrayList<>();
     private BDLocation location;
     private LoadingView loadingView;
 
     public NearbyParkAdapter(Activity activity) {
-        this.activity = activity;
+        super(activity, new ArrayList<NearbyParkBean>());
     }
 
     public NearbyParkAdapter(Activity activity, ArrayList<NearbyParkBean> parks, BDLocation location, LoadingView loadingView) {
-        this.activity = activity;
+        this(activity);
         updateData(parks, location, loadingView);
     }
 
     public void updateData(ArrayList<NearbyParkBean> parks, BDLocation location, LoadingView loadingView) {
-        this.parks = parks;
+        items = parks;
         this.location = location;
         this.loadingView = loadingView;
         notifyDataSetChanged();
     }
 
     public void clearData() {
-        parks = new ArrayList<>();
+        items = new ArrayList<>();
         notifyDataSetChanged();
     }
 
     @Override
-    public int getCount() {
-        return parks.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return parks.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_nearby_park, parent, false);
-        }
-        final NearbyParkBean park = parks.get(position);
+        convertView = row(R.layout.item_nearby_park, convertView, parent);
+        final NearbyParkBean park = items.get(position);
         ((TextView) convertView.findViewById(R.id.txt_nearby_name)).setText(park.getPark_name());
         ((TextView) convertView.findViewById(R.id.txt_nearby_address)).setText(park.getPark_address());
-        ((TextView) convertView.findViewById(R.id.txt_nearby_free)).setText(activity.getString(R.string.free_spaces, park.getPark_freespaces()));
+        ((TextView) convertView.findViewById(R.id.txt_nearby_free)).setText(context.getString(R.string.free_spaces, park.getPark_freespaces()));
         ((TextView) convertView.findViewById(R.id.txt_nearby_distance)).setText(park.getCoordinate() >= 1
                 ? park.getCoordinate() + "公里" : Math.round(park.getCoordinate() * 1000) + "米");
         convertView.findViewById(R.id.txt_nearby_navigation).setOnClickListener(new View.OnClickListener() {

@@ -1,26 +1,14 @@
 package com.renrador.park.ui.activity;
 
 import android.app.Dialog;
-import android.view.View;
 
 /**
- * MainActivity's update dialog. The forced update's OK: the new app downloads.
+ * MainActivity's update dialog. The forced update's OK: the new app downloads, as for the
+ * optional one.
  */
-class ForceUpdateConfirmListener implements View.OnClickListener {
-
-    private final MainActivity activity;
-    private final String url;
-    private final Dialog dialog;
+class ForceUpdateConfirmListener extends UpdateConfirmListener {
 
     ForceUpdateConfirmListener(MainActivity activity, String url, Dialog dialog) {
-        this.activity = activity;
-        this.url = url;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View v) {
-        dialog.dismiss();
-        activity.startDownload(url);
+        super(activity, url, dialog);
     }
 }
