@@ -1,10 +1,6 @@
 package renrador.com.etcpark.mylibrary.utiils;
 
-import net.sourceforge.pinyin4j.PinyinHelper;
-import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
-import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
-import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
-import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+import com.renrador.park.lib.utils.PinyinHelper;
 
 /**
  * Chinese text helpers.
@@ -16,18 +12,6 @@ public class AbCharacterUtil {
      * Chinese character gives its first reading, and other characters stay as they are.
      */
     public static String getSelling(String text) {
-        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
-        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
-        StringBuilder spelling = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            try {
-                String[] readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
-                spelling.append(readings == null ? String.valueOf(c) : readings[0]);
-            } catch (BadHanyuPinyinOutputFormatCombination e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return spelling.toString();
+        return new PinyinHelper().getPinyin(text);
     }
 }
