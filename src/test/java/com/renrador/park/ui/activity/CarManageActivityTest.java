@@ -113,12 +113,17 @@ public class CarManageActivityTest extends ServerTest {
     }
 
     @Test
-    public void aChildScreensResultReloadsTheList() {
+    public void aChildScreensResultOrAppealReloadsTheList() {
         CarManageActivity activity = Robolectric.setupActivity(CarManageActivity.class);
         activity.findViewById(R.id.car_manage_add_layout).performClick();
         addCar("粤B11111");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 1, null);
         idle();
         assertEquals(2, cars(activity));
+
+        addCar("粤B22222");
+        EventBus.getDefault().post(4);
+        idle();
+        assertEquals(3, cars(activity));
     }
 }
