@@ -339,14 +339,7 @@ public class StubServer {
 
     // user/feedback_list: the user's feedback, newest first, a page at a time.
     private Object feedbackList(Map<String, String> params) {
-        String userId = userByToken(params, "user_token").get("user_id").getAsString();
-        JsonArray mine = new JsonArray();
-        for (int i = table("feedbacks").size() - 1; i >= 0; i--) {
-            if (table("feedbacks").get(i).getAsJsonObject().get("user_id").getAsString().equals(userId)) {
-                mine.add(table("feedbacks").get(i));
-            }
-        }
-        return page(mine, params, "list");
+        return page(rowsOf("feedbacks", userByToken(params, "user_token")), params, "list");
     }
 
     // common/upload_file: the file part is kept under files/; its URL goes back.
@@ -508,6 +501,18 @@ public class StubServer {
         return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 100) / 100.0;
     }
 
+    /** The parks within 10 km of the point. */
+    private java.util.List<JsonObject> parksNear(double lat, double lng) {
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement row : table("parks")) {
+            JsonObject park = row.getAsJsonObject();
+            if (distance(lat, lng, park.get("ypoint").getAsDouble(), park.get("xpoint").getAsDouble()) <= 10) {
+                near.add(park);
+            }
+        }
+        return near;
+    }
+
     // park/nearby: the parks within 10 km of the centre (lt, lg), nearest first, each with its
     // distance (coordinate, km) from the user (pm: "lng,lat"), a page (p, s) at a time.
     private Object nearbyParks(Map<String, String> params) {
@@ -515,15 +520,11 @@ public class StubServer {
         double lng = Double.parseDouble(required(params, "lg"));
         String[] user = required(params, "pm").split(",");
         java.util.List<JsonObject> near = new java.util.ArrayList<>();
-        for (JsonElement row : table("parks")) {
-            JsonObject park = row.getAsJsonObject();
-            double parkLat = park.get("ypoint").getAsDouble();
-            double parkLng = park.get("xpoint").getAsDouble();
-            if (distance(lat, lng, parkLat, parkLng) <= 10) {
-                JsonObject found = park.deepCopy();
-                found.addProperty("coordinate", distance(Double.parseDouble(user[1]), Double.parseDouble(user[0]), parkLat, parkLng));
-                near.add(found);
-            }
+        for (JsonObject park : parksNear(lat, lng)) {
+            JsonObject found = park.deepCopy();
+            found.addProperty("coordinate", distance(Double.parseDouble(user[1]), Double.parseDouble(user[0]),
+                    park.get("ypoint").getAsDouble(), park.get("xpoint").getAsDouble()));
+            near.add(found);
         }
         near.sort((a, b) -> Double.compare(a.get("coordinate").getAsDouble(), b.get("coordinate").getAsDouble()));
         JsonArray all = new JsonArray();
@@ -718,13 +719,10 @@ public class StubServer {
         JsonArray near = new JsonArray();
         double lat = Double.parseDouble(params.getOrDefault("latitude", "0"));
         double lng = Double.parseDouble(params.getOrDefault("longitude", "0"));
-        for (JsonElement row : table("parks")) {
-            JsonObject park = row.getAsJsonObject();
-            if (distance(lat, lng, park.get("ypoint").getAsDouble(), park.get("xpoint").getAsDouble()) <= 10) {
-                JsonObject item = new JsonObject();
-                item.add("park_name", park.get("park_name"));
-                near.add(item);
-            }
+        for (JsonObject park : parksNear(lat, lng)) {
+            JsonObject item = new JsonObject();
+            item.add("park_name", park.get("park_name"));
+            near.add(item);
         }
         home.add("list", near);
         home.addProperty("park_count", near.size());
