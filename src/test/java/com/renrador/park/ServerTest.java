@@ -56,6 +56,13 @@ public abstract class ServerTest {
         shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
     }
 
+    /** The page at this URL as a WebView would load it. */
+    protected static String fetch(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** Delivers what waits on the main looper, such as the answers of requests. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -122,6 +122,10 @@ public class StubServer {
             return;
         }
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+        if (path.equals("mobile/index.php")) {
+            serveArticle(exchange, params.get("article_id"));
+            return;
+        }
         byte[] body = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
@@ -169,6 +173,20 @@ public class StubServer {
         } else {
             send(exchange, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", body);
         }
+    }
+
+    // mobile/index.php?...&article_id=N: the article of that id as a page of its title and text.
+    private void serveArticle(HttpExchange exchange, String id) throws IOException {
+        JsonObject article = id == null ? null : find("articles", "article_id", id);
+        log(exchange.getRequestMethod() + " /mobile/index.php article " + id + " -> " + (article == null ? 404 : 200));
+        if (article == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String title = article.get("title").getAsString();
+        String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + article.get("text").getAsString() + "</p></body></html>";
+        send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     // multipart/form-data: text parts become params; a file part is stored under files/ and its

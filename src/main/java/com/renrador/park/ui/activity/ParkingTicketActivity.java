@@ -103,7 +103,7 @@ public class ParkingTicketActivity extends IndicatorFragmentActivity implements
 			intent.putExtra("webTitle",
 					"停车券使用说明");
 			intent.putExtra("url",
-					"http://203.0.113.10:61158/mobile/index.php?v=2.0&act=article&op=park_article_show&type=2&article_id=86");
+					getString(R.string.article_host) + "mobile/index.php?v=2.0&act=article&op=park_article_show&type=2&article_id=86");
 			startActivity(intent);
 			break;
 		default:

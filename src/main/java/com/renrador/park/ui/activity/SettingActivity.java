@@ -336,7 +336,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener, Se
 		case R.id.ll_help:
 			intent = new Intent(context, WebViewActivity.class);
 			intent.putExtra("webTitle", "\u4f7f\u7528\u5e2e\u52a9");
-			intent.putExtra("url", "http://203.0.113.1:61158/mobile/index.php?v=2.0&act=article&op=park_article_show&type=2&article_id=84");
+			intent.putExtra("url", getString(R.string.article_host) + "mobile/index.php?v=2.0&act=article&op=park_article_show&type=2&article_id=84");
 			startActivity(intent);
 			break;
 		// 关于

@@ -360,7 +360,7 @@ public class ParkingFragment extends Fragment implements View.OnClickListener
             // missing rate object shows placeholder text.
             chargeView.setText("收费：" +
                     ("1".equals(park.getPark_fee_type())
-                            ? (park.getAll() == null ? "暂无数据" : (park.getAll().getAll() + "元/小时"))
+                            ? (park.getAll() == null ? "暂无数据" : (park.getAll().getSmall() + "元/小时"))
                             : (park.getDay() == null ? "暂无数据" : (park.getDay().getSmall() + "元/小时"))));
             chargeStatusView.setVisibility("1".equals(park.getIs_pay_online()) ? View.VISIBLE : View.GONE);
             // A tap shows the hidden card, and a repeat tap on the selected marker hides it, with

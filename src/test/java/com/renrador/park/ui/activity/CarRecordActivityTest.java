@@ -56,7 +56,7 @@ public class CarRecordActivityTest extends ServerTest {
         idle();
         ListView history = list(activity, 1);
         history.performItemClick(null, 1, 1);
-        assertEquals("R1001", shadowOf(activity).getNextStartedActivity().getStringExtra("orderNo"));
+        assertEquals("R1002", shadowOf(activity).getNextStartedActivity().getStringExtra("orderNo"));
 
         com.renrador.park.model.impl.CarOrderModel.getInstance().payParkOrder(
                 com.renrador.park.util.UserSession.getInstance(activity).getToken(), "R1003", "", "", "5", "-1", "12.00", "0.00", "").toBlocking().first();
@@ -64,6 +64,8 @@ public class CarRecordActivityTest extends ServerTest {
         idle();
         assertEquals("当前记录", tab(activity, 0));
         assertEquals("历史记录(3)", tab(activity, 1));
+        list(activity, 1).performItemClick(null, 1, 1);
+        assertEquals("R1003", shadowOf(activity).getNextStartedActivity().getStringExtra("orderNo"));
         assertEquals(View.VISIBLE, activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ll_tips_nodata).getVisibility());
     }
 }

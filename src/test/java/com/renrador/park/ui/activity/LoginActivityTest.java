@@ -109,7 +109,9 @@ public class LoginActivityTest extends ServerTest {
     public void theProtocolLinkOpensTheProtocolAndCancelCloses() {
         activity = Robolectric.setupActivity(LoginActivity.class);
         TextView protocol = (TextView) activity.findViewById(R.id.login_protocol_txt);
-        ClickableSpan[] links = ((Spanned) protocol.getText()).getSpans(0, protocol.getText().length(), ClickableSpan.class);
+        Spanned text = (Spanned) protocol.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("《用户服务协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         links[0].onClick(protocol);
 
         Intent page = shadowOf(activity).getNextStartedActivity();

@@ -36,14 +36,16 @@ public class ParkingTicketActivityTest extends ServerTest {
     }
 
     @Test
-    public void theTabsShowTheUsersTicketsAndCouponsAndTheRules() {
+    public void theTabsShowTheUsersTicketsAndCouponsAndTheRules() throws Exception {
         logIn("13800000001");
         ParkingTicketActivity activity = open(0);
         assertEquals(2 + 2, list(activity, 0, R.id.parking_ticket_pulllist).getAdapter().getCount());
         assertEquals(1 + 2, list(activity, 1, R.id.merchant_coupons_pullist).getAdapter().getCount());
 
         activity.findViewById(R.id.right_oprate_txt).performClick();
-        assertEquals("停车券使用说明", shadowOf(activity).getNextStartedActivity().getStringExtra("webTitle"));
+        Intent rules = shadowOf(activity).getNextStartedActivity();
+        assertEquals("停车券使用说明", rules.getStringExtra("webTitle"));
+        assertTrue(fetch(rules.getStringExtra("url")).contains("<h1>停车券使用说明</h1>"));
     }
 
     @Test

@@ -81,12 +81,13 @@ public class SettingActivityTest extends ServerTest {
     }
 
     @Test
-    public void helpAndAboutOpenTheirScreens() {
+    public void helpAndAboutOpenTheirScreens() throws Exception {
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
         activity.findViewById(R.id.ll_help).performClick();
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("使用帮助", help.getStringExtra("webTitle"));
+        assertTrue(fetch(help.getStringExtra("url")).contains("<h1>使用帮助</h1>"));
 
         activity.findViewById(R.id.ll_about).performClick();
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

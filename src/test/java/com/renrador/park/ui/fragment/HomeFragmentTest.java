@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +64,14 @@ public class HomeFragmentTest extends ServerTest {
     }
 
     @Test
-    public void theCitysHomeDataIsShown() {
+    public void theCitysHomeDataIsShown() throws Exception {
         logIn("13800000001");
         open();
         assertEquals("附近停车场 5 家", text(R.id.tv_park_count));
         assertEquals("晴", text(R.id.tv_weather));
         assertEquals("3℃", text(R.id.tv_temperature));
+        waitFor(() -> home.iv_weather.getDrawable() != null);
+        assertNotNull("the weather image from the server", home.iv_weather.getDrawable());
         assertEquals(2, home.dots_container.getChildCount());
         assertEquals(5, home.viewpager_car.getAdapter().getCount());
     }

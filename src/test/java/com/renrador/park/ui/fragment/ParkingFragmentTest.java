@@ -67,6 +67,10 @@ public class ParkingFragmentTest extends ServerTest {
         assertEquals("收费：8元/小时", text(R.id.txt_park_charge));
         assertEquals(View.GONE, map().findViewById(R.id.txt_park_charge_status).getVisibility());
 
+        baiduMap().performMarkerClick(baiduMap().getMarkers().get(2));
+        assertEquals("东单地下停车场", text(R.id.txt_park_name));
+        assertEquals("收费：6元/小时", text(R.id.txt_park_charge));
+
         baiduMap().performMapClick(new LatLng(39.9, 116.4));
         assertEquals(View.GONE, map().findViewById(R.id.lin_park_layout).getVisibility());
     }

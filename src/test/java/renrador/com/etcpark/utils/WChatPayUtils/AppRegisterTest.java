@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRegisterTest {
@@ -24,6 +25,7 @@ public class AppRegisterTest {
         Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(context.getPackageName());
         List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(refresh, 0);
         assertEquals(1, receivers.size());
+        assertTrue("WeChat is another app", receivers.get(0).activityInfo.exported);
         BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance();
         receiver.onReceive(context, refresh);
         assertEquals("fg======================true", ShadowLog.getLogsForTag("GFH").get(0).msg);
