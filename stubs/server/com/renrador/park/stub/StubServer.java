@@ -167,26 +167,29 @@ public class StubServer {
         if (body == null && StubServer.class.getResource("/stub-files/" + path) != null) {
             body = StubServer.class.getResourceAsStream("/stub-files/" + path).readAllBytes();
         }
-        log(exchange.getRequestMethod() + " /" + path + " -> " + (body == null ? 404 : 200));
-        if (body == null) {
-            send(exchange, 404, "text/plain", new byte[0]);
-        } else {
-            send(exchange, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", body);
-        }
+        sendFound(exchange, path, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", body);
     }
 
     // mobile/index.php?...&article_id=N: the article of that id as a page of its title and text.
     private void serveArticle(HttpExchange exchange, String id) throws IOException {
-        JsonObject article = id == null ? null : find("articles", "article_id", id);
-        log(exchange.getRequestMethod() + " /mobile/index.php article " + id + " -> " + (article == null ? 404 : 200));
-        if (article == null) {
-            send(exchange, 404, "text/plain", new byte[0]);
-            return;
+        JsonObject article = find("articles", "article_id", id);
+        byte[] page = null;
+        if (article != null) {
+            String title = article.get("title").getAsString();
+            page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1><p>" + article.get("text").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
         }
-        String title = article.get("title").getAsString();
-        String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
-                + "</h1><p>" + article.get("text").getAsString() + "</p></body></html>";
-        send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        sendFound(exchange, "mobile/index.php article " + id, "text/html; charset=utf-8", page);
+    }
+
+    /** The body with 200, or 404 where there is none. */
+    private static void sendFound(HttpExchange exchange, String what, String type, byte[] body) throws IOException {
+        log(exchange.getRequestMethod() + " /" + what + " -> " + (body == null ? 404 : 200));
+        if (body == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            send(exchange, 200, type, body);
+        }
     }
 
     // multipart/form-data: text parts become params; a file part is stored under files/ and its
