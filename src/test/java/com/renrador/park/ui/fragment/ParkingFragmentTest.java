@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,29 @@ public class ParkingFragmentTest extends ServerTest {
 
         map().findViewById(R.id.img_raod).performClick();
         assertTrue(baiduMap().isTrafficEnabled());
+    }
+
+    /** No two of the map's controls and its card cover each other, as drawn at the default screen size. */
+    private void assertControlsApart() {
+        int[] ids = {R.id.img_raod, R.id.img_zoomadd, R.id.img_zoomreduce, R.id.img_location, R.id.txt_maplevel, R.id.lin_park_layout};
+        for (int i = 0; i < ids.length; i++) {
+            for (int j = i + 1; j < ids.length; j++) {
+                android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
+                map().findViewById(ids[i]).getGlobalVisibleRect(a);
+                map().findViewById(ids[j]).getGlobalVisibleRect(b);
+                assertTrue(a + " covers " + b, !android.graphics.Rect.intersects(a, b));
+            }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theControlsLieApartWithTheCardHiddenAndShown() {
+        open();
+        assertControlsApart();
+        baiduMap().performMarkerClick(baiduMap().getMarkers().get(2));
+        idle();
+        assertControlsApart();
     }
 
     @Test
