@@ -229,7 +229,8 @@ public class StubServer {
         return params;
     }
 
-    JsonArray table(String name) {
+    /** The rows of a table of the store, which a test may add to. */
+    public JsonArray table(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }

@@ -1,7 +1,9 @@
 package com.renrador.park.common;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renrador.park.lib.core.presenter.BasePresenter;
 
@@ -24,10 +26,10 @@ public abstract class MvpFragment<P extends BasePresenter> extends BaseFragment 
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // This runs after onCreateView, so initView and initData see a null presenter on first
-        // creation. A new presenter is made for every view.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The presenter is created before super.onCreateView, which calls initView and initData,
+        // so both can use it. A new presenter is made for every view.
         presenter = createPresenter();
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

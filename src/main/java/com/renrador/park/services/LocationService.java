@@ -50,7 +50,6 @@ public class LocationService extends Service implements LocationListener {
             CacheManager.getInstance().put("prekey_location", bdLocation);
             EventBus.getDefault().post(new LocationEvent("finish", null, -1));
             stopSelf();
-            onDestroy();
         }
     }
 

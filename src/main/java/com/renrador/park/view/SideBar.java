@@ -64,10 +64,12 @@ public class SideBar extends View {
         // y=100 gives 5, "E". y equal to the height gives 27, which is rejected below.
         final int currIndex = (int)(y / getHeight() * LETTERS.length);
         switch (action){
-            // Lifting the finger hides the preview but keeps selectedIndex. Touching the same
-            // letter again therefore does not notify the listener.
+            // Lifting the finger hides the preview and clears selectedIndex, so touching the same
+            // letter again notifies the listener once more.
             case MotionEvent.ACTION_UP :
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
+                selectedIndex = -1;
+                invalidate();
                 if(textView != null){
                     textView.setVisibility(View.INVISIBLE);
                 }

@@ -111,4 +111,12 @@ public class MultiImageSelectorActivityTest {
         assertTrue(taken, taken.endsWith(".jpg"));
         assertFalse(taken.startsWith("/sdcard"));
     }
+
+    @Test
+    public void aGestureImageViewIsLaidOutBeforeItHasAnImage() {
+        com.renrador.park.multi_image_selector.view.GestureImageView view =
+                new com.renrador.park.multi_image_selector.view.GestureImageView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 200, 100);
+        assertEquals(200, view.getWidth());
+    }
 }

@@ -49,5 +49,10 @@ public class DownApkServiceTest extends ServerTest {
     public void aFailedDownloadSaysSo() throws Exception {
         download("http://127.0.0.1:8090/files/park-9.apk");
         assertEquals("/park-9.apk.apk", lastTitle());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        org.robolectric.shadows.ShadowPendingIntent retry = shadowOf(shadowOf(manager).getNotification(0).contentIntent);
+        assertTrue(retry.isService());
+        assertEquals(DownApkService.class.getName(), retry.getSavedIntent().getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8090/files/park-9.apk", retry.getSavedIntent().getStringExtra("path"));
     }
 }

@@ -53,12 +53,15 @@ public class GestureImageView extends ImageView {
         super.onSizeChanged(w, h, oldw, oldh);
         // Integer centring, e.g. a 1080×1920 view with an 800×600 drawable gives a translate of
         // (140, 660); setTranslate drops any earlier scale.
+        // Without a drawable yet there is nothing to centre, and only the centre is kept.
         if (w != oldw || h != oldh) {
             // centre the drawable in the view
-            int dx = (w - getDrawable().getIntrinsicWidth()) / 2;
-            int dy = (h - getDrawable().getIntrinsicHeight()) / 2;
-            matrix.setTranslate(dx, dy);
-            setImageMatrix(matrix);
+            if (getDrawable() != null) {
+                int dx = (w - getDrawable().getIntrinsicWidth()) / 2;
+                int dy = (h - getDrawable().getIntrinsicHeight()) / 2;
+                matrix.setTranslate(dx, dy);
+                setImageMatrix(matrix);
+            }
 
             centerX = w / 2;
             centerY = h / 2;

@@ -51,6 +51,10 @@ public class CurrentCarFragment extends BaseFragment implements ApiCallback, Pul
      * The 1-based number of the last page appended to orders.
      */
     private int currentPage = 1;
+    /**
+     * The page of the request in flight, so a failed load-more is told from a failed first page.
+     */
+    private int requestedPage = 1;
     private Handler handler = new OrdersHandler(this);
 
     @Override
@@ -75,7 +79,7 @@ public class CurrentCarFragment extends BaseFragment implements ApiCallback, Pul
         lv_fresh.onRefreshComplete();
         // Only a failed first-page load clears the rows and shows the net-fail tip; a failed
         // load-more keeps the rows already shown.
-        if (this.currentPage == 1) {
+        if (requestedPage == 1) {
             orderAdapter.setData(null);
             orderAdapter.notifyDataSetChanged();
             ll_tips_nodata.setVisibility(View.GONE);
@@ -113,6 +117,7 @@ public class CurrentCarFragment extends BaseFragment implements ApiCallback, Pul
 
     private void loadOrders(int currentspage) {
         String session = UserSession.getInstance(getActivity()).getToken();
+        requestedPage = currentspage;
         // The first argument is "now" here and empty in HistoryCarFragment; the page size is fixed
         // at 20.
         orderRequest.requestOrders("now", session, String.valueOf(currentspage), String.valueOf(20), null, null);

@@ -48,6 +48,10 @@ public class HistoryCarFragment extends BaseFragment implements ApiCallback, Pul
     private OrderDetailPresenter orderRequest;
     private Dialog progressDialog;
     private int currentPage = 1;
+    /**
+     * The page of the request in flight, so a failed load-more is told from a failed first page.
+     */
+    private int requestedPage = 1;
     private Handler handler = new HistoryHandler(this);
 
     @Override
@@ -71,7 +75,7 @@ public class HistoryCarFragment extends BaseFragment implements ApiCallback, Pul
         lv_fresh.onRefreshComplete();
         // Only a failed first-page load clears the rows and shows the net-fail tip; a failed
         // load-more keeps what is shown.
-        if (currentPage == 1) {
+        if (requestedPage == 1) {
             orderAdapter.setData(null);
             orderAdapter.notifyDataSetChanged();
             ll_tips_nodata.setVisibility(View.GONE);
@@ -110,6 +114,7 @@ public class HistoryCarFragment extends BaseFragment implements ApiCallback, Pul
 
     private void loadOrders(int currentspage) {
         String session = UserSession.getInstance(getActivity()).getToken();
+        requestedPage = currentspage;
         // An empty first argument here, "now" in CurrentCarFragment; the page size is fixed at 20.
         orderRequest.requestOrders("", session, String.valueOf(currentspage), String.valueOf(20), null, null);
     }

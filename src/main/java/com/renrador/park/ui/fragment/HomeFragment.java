@@ -78,7 +78,7 @@ public class HomeFragment
         LocationListener {
     /**
      * Set in getLayoutId, so it holds the most recently created fragment and stays null until a
-     * layout has been requested.
+     * layout has been requested; cleared when that fragment is destroyed.
      */
     private static HomeFragment instance;
     @Bind(R.id.back_layout)
@@ -196,7 +196,7 @@ public class HomeFragment
     }
 
     /**
-     * Returns null until some HomeFragment has had getLayoutId called.
+     * Returns null until some HomeFragment has had getLayoutId called, and after it is destroyed.
      */
     public static HomeFragment getInstance() {
         return instance;
@@ -374,10 +374,11 @@ public class HomeFragment
     @Override
     public void onReceiveLocation(BDLocation paramBDLocation, LocationClient paramLocationClient) {
         // A null fix before any location was set up falls back to the cached location or a new
-        // request.
+        // request; a null fix is taken no further.
         if ((paramBDLocation == null) && (!this.locationInited)) {
             this.locationInited = initLocation();
         }
+        if (paramBDLocation == null) return;
         this.locationInited = true;
         this.location = paramBDLocation;
         this.city.setArea_name(paramBDLocation.getCity());
@@ -594,13 +595,16 @@ public class HomeFragment
     }
 
     /**
-     * Unregisters the EventBus subscription made in initData and clears the cached selected city.
+     * Unregisters the EventBus subscription made in initData, destroys its geocoder, lets go of
+     * the instance and clears the cached selected city.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault()
                 .unregister(this);
+        if (geoCoder != null) geoCoder.destroy();
+        if (instance == this) instance = null;
         CacheManager.getInstance()
                 .remove("select_city");
     }

@@ -75,9 +75,11 @@ public class NearbyParkingFragment extends Fragment implements LoadingView, Loca
     public void onDataUpdated(String key, Object value) {
         if (key.equals("updateServerData")) {
             HttpResponse response = (HttpResponse) value;
-            // A missing or empty result clears the list and returns before the refill below. The
-            // parks and location fields keep their earlier values.
+            // A missing or empty result clears the list and the parks, and returns before the
+            // refill below, so a later location update does not bring old parks back. The location
+            // field keeps its earlier value.
             if (response == null || response.getInfo() == null || ((ArrayList) response.getInfo()).size() == 0) {
+                parks = null;
                 adapter.clearData();
                 return;
             }

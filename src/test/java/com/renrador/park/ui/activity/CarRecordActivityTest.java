@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.renrador.park.R;
 import com.renrador.park.ServerTest;
@@ -67,5 +68,27 @@ public class CarRecordActivityTest extends ServerTest {
         list(activity, 1).performItemClick(null, 1, 1);
         assertEquals("R1003", shadowOf(activity).getNextStartedActivity().getStringExtra("orderNo"));
         assertEquals(View.VISIBLE, activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ll_tips_nodata).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheRowsShown() {
+        logIn("13800000001");
+        for (String recordId : new String[]{"R1001", "R1003"}) {
+            for (int i = 0; i < 20; i++) {
+                com.google.gson.JsonObject copy = server.find("park_orders", "record_id", recordId).deepCopy();
+                copy.addProperty("record_id", recordId + "-" + i);
+                server.table("park_orders").add(copy);
+            }
+        }
+        CarRecordActivity activity = Robolectric.setupActivity(CarRecordActivity.class);
+        idle();
+        com.renrador.park.util.UserSession.getInstance(activity).saveUserId("0");
+        for (int tab = 0; tab < 2; tab++) {
+            int shown = list(activity, tab).getAdapter().getCount();
+            ((PullToRefreshBase.OnRefreshListener2) activity.getSupportFragmentManager().getFragments().get(tab)).onPullUpToRefresh(null);
+            idle();
+            assertEquals(shown, list(activity, tab).getAdapter().getCount());
+            assertEquals(View.GONE, activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.ll_tips_netfail).getVisibility());
+        }
     }
 }

@@ -91,6 +91,26 @@ public class ParkingMainActivityTest extends ServerTest {
     }
 
     @Test
+    public void aPlaceWithoutParksEmptiesTheListUntilParksComeAgain() throws Exception {
+        ParkingMainActivity activity = openAtTiananmen();
+        activity.findViewById(R.id.editxt_search).performClick();
+        SearchParkBean place = new Gson().fromJson("{\"park_name\":\"天池\",\"xpoint\":\"88.1\",\"ypoint\":\"43.9\",\"is_park\":0}", SearchParkBean.class);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 12288, new Intent().putExtra("SearchResult", place));
+        idle();
+        NearbyParkingFragment list = fragment(activity, NearbyParkingFragment.class);
+        android.widget.ListView rows = (android.widget.ListView) list.getView().findViewById(R.id.liv_nearbyparking);
+        assertEquals(0, rows.getAdapter().getCount());
+
+        com.baidu.location.BDLocation fix = new com.baidu.location.BDLocation();
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        activity.onReceiveLocation(fix, null);
+        assertEquals(0, rows.getAdapter().getCount());
+        waitFor(() -> rows.getAdapter().getCount() == 5); // the city's parks, asked for anew
+        assertEquals(5, rows.getAdapter().getCount());
+    }
+
+    @Test
     public void aCityChosenElsewhereReloadsForThatCity() {
         ParkingMainActivity activity = openAtTiananmen();
         CityResp shanghai = new CityResp();

@@ -124,4 +124,11 @@ public class HomeFragmentTest extends ServerTest {
         assertEquals("多云", text(R.id.tv_weather));
         assertEquals("附近停车场 1 家", text(R.id.tv_park_count));
     }
+
+    @Test
+    public void aNullFixLeavesTheCityShown() {
+        open();
+        home.onReceiveLocation(null, null);
+        assertEquals("北京市", text(R.id.tv_city));
+    }
 }
