@@ -28,7 +28,14 @@ public class BalanceActivity extends BaseActivity implements OnClickListener {
 
     @Override
     protected void initWidget() {
-        // The balance is read once, when the widget is set up.
+        // The balance is read when the widget is set up, and again in onResume.
+        balanceValueText.setText(PersonBean.getInstance().getBalance());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on every return, such as from a recharge.
         balanceValueText.setText(PersonBean.getInstance().getBalance());
     }
 
@@ -60,7 +67,7 @@ public class BalanceActivity extends BaseActivity implements OnClickListener {
                 finish();
                 break;
             case R.id.balance_cash_top_txt://充值
-                // Opens recharge. This class does not reread the balance when the user comes back.
+                // Opens recharge; onResume rereads the balance when the user comes back.
                 openActivity(RechargeActivity.class);
                 break;
             case R.id.balance_view_details_txt://查看余额明细

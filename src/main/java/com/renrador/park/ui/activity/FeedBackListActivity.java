@@ -54,6 +54,10 @@ public class FeedBackListActivity extends BaseActivity implements View.OnClickLi
      * when a response reports page 1.
      */
     private int currentPage =1;
+    /**
+     * The page of the request in flight, so a failed load-more is told from a failed first page.
+     */
+    private int requestedPage = 1;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -93,6 +97,7 @@ public class FeedBackListActivity extends BaseActivity implements View.OnClickLi
 
     private void requestPage(int i) {
         String token = UserSession.getInstance(this).getToken();
+        requestedPage = i;
         // Page number and page size are sent as strings.
         presenter.loadFeedBackList(token, String.valueOf(i), String.valueOf(20));
     }
@@ -115,6 +120,7 @@ public class FeedBackListActivity extends BaseActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 0:
+                    lv_fresh.onRefreshComplete();
                     ToastUtils.show(FeedBackListActivity.this,"已经到底了", 0);
                     break;
 
@@ -124,10 +130,11 @@ public class FeedBackListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onRequestFailed(ETCException e) {
-        // Only a failure on page 1 changes the screen. It shows the network-failure tip, empties
-        // the list and turns off pull-up. Failures on later pages leave the list as it was.
-        if(1 == currentPage){
-            lv_fresh.onRefreshComplete();
+        // Every failure stops the refresh indicator. Only a failure on page 1 changes the screen.
+        // It shows the network-failure tip, empties the list and turns off pull-up. Failures on
+        // later pages leave the list as it was.
+        lv_fresh.onRefreshComplete();
+        if(1 == requestedPage){
             feedBacks.clear();
             adapter.notifyDataSetChanged();
             ll_tips_nodata.setVisibility(View.GONE);

@@ -179,16 +179,14 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void saveBitmap(final Bitmap bitmap, final File photoFile, final int requstCode) {
-        // Writes the JPEG at quality 100 on a background thread, then uploads it. Any failure is
-        // only printed.
+        // Writes the JPEG at quality 100 on a background thread, then uploads it. A failure closes
+        // the file and is told to the user.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    FileOutputStream outputStream = new FileOutputStream(photoFile);
+                try (FileOutputStream outputStream = new FileOutputStream(photoFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
-                    outputStream.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -197,6 +195,12 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(FindCarActivity.this, "图片保存失败", 0);
+                        }
+                    });
                 }
             }
         }).start();

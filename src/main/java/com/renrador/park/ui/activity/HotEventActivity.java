@@ -55,6 +55,10 @@ public class HotEventActivity extends BaseActivity implements View.OnClickListen
      * page-1 response arrives.
      */
     private int currentPage = 1;//当前页数
+    /**
+     * The page of the request in flight, so a failed load-more is told from a failed first page.
+     */
+    private int requestedPage = 1;
     private ArrayList<ListBean> events = new ArrayList<>();
 
     /**
@@ -78,16 +82,17 @@ public class HotEventActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void loadEvents(int pageNumber) {
+        requestedPage = pageNumber;
         //请求数据
         try {
-            // A missing or unreadable cached location leaves location as it was. A null location
-            // falls back to the fixed default city below.
+            // A missing or unreadable cached location leaves location as it was. A null location,
+            // or one without a city, falls back to the fixed default city below.
             location = CacheManager.getInstance().get("prekey_location", BDLocation.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
         String city = "";
-        if (location == null) {
+        if (location == null || location.getCity() == null) {
             city = "南京";
         } else {
             city = location.getCity();
@@ -159,7 +164,7 @@ public class HotEventActivity extends BaseActivity implements View.OnClickListen
         lv_fresh.onRefreshComplete();
         // Only a failed first page swaps the list for the network-failure tip. On later pages the
         // loaded items stay and only the toast appears.
-        if (currentPage == 1) {
+        if (requestedPage == 1) {
             adapter.setList(null);
             adapter.notifyDataSetChanged();
             ll_tips_nodata.setVisibility(View.GONE);

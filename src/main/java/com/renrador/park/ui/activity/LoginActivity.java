@@ -240,6 +240,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The resend countdown ends with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Subscribe

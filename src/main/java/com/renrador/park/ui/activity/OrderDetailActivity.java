@@ -224,12 +224,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Reloads the detail with a fresh loading dialog, the same way initWidget does.
+     * Takes the new intent's order and reloads the detail with a fresh loading dialog, the same
+     * way initWidget does.
      */
     @Override
     protected void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         orderNo = getIntent().getStringExtra("orderNo");
 

@@ -93,8 +93,8 @@ public class ParkingDetailsActivity extends BaseActivity implements LoadingView,
 	public void onRequestDone(Object data) {
 		HttpResponse result = (HttpResponse) data;
 		// parkInfo is kept in a field and replaced by each new response before the views are
-		// filled.
-		parkInfo = (NearbyParkBean) result.getInfo();
+		// filled; a null response changes nothing.
+		if (result != null) parkInfo = (NearbyParkBean) result.getInfo();
 		if (result != null && parkInfo != null) {
 			Glide.with(this).load(parkInfo.getPark_img()).into(parkImage);
 			parkNameText.setText(parkInfo.getPark_name());

@@ -251,7 +251,9 @@ public class ParkingMainActivity extends BaseActivity
 				if (searchParkBean != null && !TextUtils.isEmpty(searchParkBean.getXpoint())
 						&& !TextUtils.isEmpty(searchParkBean.getYpoint())) {
 					progressDialog.show();
-					parkPresenter.requestParks("" + location.getLongitude(), "" + location.getLatitude(),
+					// Before any fix the search point stands in for the user's place.
+					parkPresenter.requestParks(location == null ? searchParkBean.getXpoint() : "" + location.getLongitude(),
+							location == null ? searchParkBean.getYpoint() : "" + location.getLatitude(),
 							searchParkBean.getXpoint(), searchParkBean.getYpoint(), null);
 					for (LocationCacheListener observer : activityObservers) {
 						observer.onCacheUpdated("updateMapCenter", searchParkBean);
@@ -313,9 +315,12 @@ public class ParkingMainActivity extends BaseActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Location updates and the EventBus subscription end with the activity.
+		// Location updates, the EventBus subscription, the geocoder and the shared navigation
+		// starter end with the activity.
 		LocationDialogHelper.stopLocation();
 		EventBus.getDefault().unregister(this);
+		geoCoder.destroy();
+		activityStack = null;
 	}
 
 	@Subscribe

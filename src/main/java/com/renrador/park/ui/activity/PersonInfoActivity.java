@@ -206,6 +206,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSaveFailed(ETCException error) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ToastUtils.showToast(context, error.getErrorMessage(), 1);
     }
 
@@ -265,7 +268,8 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         if ("男".equals(ra.getText().toString())) {
             sex = 1;
         }
-        // dialog is dismissed in onUploadFailed; on a successful save the page finishes.
+        // dialog is dismissed in onUploadFailed and onSaveFailed; on a successful save the page
+        // finishes.
         dialog = LoadingDialog.createDialog(context, "正在上传");
         dialog.show();
         // Without a new avatar only the profile is saved; with one, the upload runs first and

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackListActivityTest extends ServerTest {
@@ -21,7 +22,7 @@ public class FeedBackListActivityTest extends ServerTest {
     }
 
     @Test
-    public void pagesThroughTheUsersFeedbackTwentyAtATime() {
+    public void pagesThroughTheUsersFeedbackTwentyAtATimeAndEveryPullEnds() {
         String token = logIn("13800000001").getToken();
         for (int i = 0; i < 24; i++) {
             UserModel.getInstance().submitFeedBack("4", "意见" + i, token).toBlocking().first();
@@ -32,10 +33,20 @@ public class FeedBackListActivityTest extends ServerTest {
         activity.onPullUpToRefresh(activity.lv_fresh);
         idle();
         assertEquals(25, rows(activity));
+        activity.lv_fresh.setRefreshing(false);
         activity.onPullUpToRefresh(activity.lv_fresh);
         idle();
         assertEquals("已经到底了", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.lv_fresh.isRefreshing());
 
+        com.renrador.park.util.UserSession.getInstance(activity).saveToken("gone");
+        activity.lv_fresh.setRefreshing(false);
+        activity.onPullDownToRefresh(activity.lv_fresh);
+        idle();
+        assertFalse(activity.lv_fresh.isRefreshing());
+        assertEquals(View.VISIBLE, activity.ll_tips_netfail.getVisibility());
+
+        com.renrador.park.util.UserSession.getInstance(activity).saveToken(token);
         activity.onPullDownToRefresh(activity.lv_fresh);
         idle();
         assertEquals(20, rows(activity));

@@ -33,4 +33,29 @@ public class HotEventActivityTest extends ServerTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("王府井停车首小时免费", page.getStringExtra("webTitle"));
     }
+
+    @Test
+    public void aFailedNextPageKeepsTheEvents() {
+        for (int i = 0; i < 5; i++) {
+            server.table("hot_events").add(server.find("hot_events", "city", "北京").deepCopy());
+        }
+        BDLocation here = new BDLocation();
+        here.setCity("北京市");
+        CacheManager.getInstance().put("prekey_location", here);
+        HotEventActivity activity = Robolectric.setupActivity(HotEventActivity.class);
+        idle();
+        server.stop();
+        activity.onPullUpToRefresh(activity.lv_fresh);
+        idle();
+        assertEquals(5 + 2, activity.lv_fresh.getRefreshableView().getAdapter().getCount());
+        assertEquals(android.view.View.GONE, activity.ll_tips_netfail.getVisibility());
+    }
+
+    @Test
+    public void aPlaceWithoutACityShowsTheDefaultCitysEvents() {
+        CacheManager.getInstance().put("prekey_location", new BDLocation());
+        HotEventActivity activity = Robolectric.setupActivity(HotEventActivity.class);
+        idle();
+        assertEquals(android.view.View.VISIBLE, activity.ll_tips_nodata.getVisibility());
+    }
 }

@@ -60,6 +60,16 @@ public class OrderDetailActivityTest extends ServerTest {
     }
 
     @Test
+    public void aNewIntentShowsItsOrder() {
+        org.robolectric.android.controller.ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderNo", "R1003")).setup();
+        idle();
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderNo", "R1001"));
+        idle();
+        assertEquals("16.00", text(controller.get(), R.id.tv_detail_total));
+    }
+
+    @Test
     public void theBalanceCoversTheOrderAndSettlesIt() {
         OrderDetailActivity activity = open("R1003");
         assertEquals("可用优惠券2张", text(activity, R.id.tv_useable_conpon));

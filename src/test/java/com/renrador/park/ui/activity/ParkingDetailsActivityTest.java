@@ -58,6 +58,9 @@ public class ParkingDetailsActivityTest extends ServerTest {
         assertEquals("全天：(00:00-24:00)", text(activity, R.id.txt_daytime));
         assertEquals("大车：10元/时", text(activity, R.id.txt_daytime_bigcar_charge));
         assertEquals(View.GONE, activity.findViewById(R.id.txt_night).getVisibility());
+
+        activity.onRequestDone(null);
+        assertEquals("大车：10元/时", text(activity, R.id.txt_daytime_bigcar_charge));
     }
 
     @Test

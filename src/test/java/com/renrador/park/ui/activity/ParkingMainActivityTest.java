@@ -111,6 +111,22 @@ public class ParkingMainActivityTest extends ServerTest {
     }
 
     @Test
+    public void aPlaceSearchedBeforeAnyFixFindsItsParks() throws Exception {
+        ParkingMainActivity activity = Robolectric.setupActivity(ParkingMainActivity.class);
+        CityResp shanghai = new CityResp();
+        shanghai.setArea_name("上海市");
+        shanghai.setmLatitude(31.2304);
+        shanghai.setmLongitude(121.4737);
+        EventBus.getDefault().post(new LocationEvent("event_refresh_city", shanghai, -1));
+        waitFor(() -> map(activity).getMarkers().size() == 1);
+        activity.findViewById(R.id.editxt_search).performClick();
+        SearchParkBean place = new Gson().fromJson("{\"park_name\":\"天安门\",\"xpoint\":\"116.3975\",\"ypoint\":\"39.9087\",\"is_park\":0}", SearchParkBean.class);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 12288, new Intent().putExtra("SearchResult", place));
+        waitFor(() -> map(activity).getMarkers().size() == 5);
+        assertEquals(5, map(activity).getMarkers().size());
+    }
+
+    @Test
     public void aCityChosenElsewhereReloadsForThatCity() {
         ParkingMainActivity activity = openAtTiananmen();
         CityResp shanghai = new CityResp();

@@ -68,6 +68,18 @@ public class PersonInfoActivityTest extends ServerTest {
     }
 
     @Test
+    public void aRefusedSaveSaysWhyAndClosesItsDialog() {
+        PersonInfoActivity activity = Robolectric.setupActivity(PersonInfoActivity.class);
+        com.renrador.park.util.UserSession.getInstance(activity).saveUserId("0");
+        activity.findViewById(R.id.right_oprate_txt).performClick();
+        idle();
+
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void aPickedAvatarIsUploadedAndItsUrlSaved() throws Exception {
         PersonInfoActivity activity = Robolectric.setupActivity(PersonInfoActivity.class);
         activity.findViewById(R.id.person_info_head_layout).performClick();
