@@ -402,8 +402,11 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
         // Without the permission, a request is made and didLocation returns. A grant brings it
         // back here through the annotation.
         if(EasyPermissions.hasPermissions(this,android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-            // A new provider is created on every call, and the listener is registered before start
-            // so the first result is not missed.
+            // A new provider is created on every call, the previous one destroyed first, and the
+            // listener is registered before start so the first result is not missed.
+            if (locationProvider != null) {
+                locationProvider.destroyLocation();
+            }
             locationProvider = new LocationProvider(this);
             //初始化定位参数
             //设置定位回调监听

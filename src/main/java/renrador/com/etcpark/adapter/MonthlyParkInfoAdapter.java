@@ -100,9 +100,9 @@ public class MonthlyParkInfoAdapter extends BaseAdapter {
         viewHolder.deadLine.setText(deadLine);
         viewHolder.carNum .setText(carNum);
         viewHolder.parkAddress.setText(parkName);
-        // The address comes from the first pay option, so binding expects at least one option in
-        // the list.
-        viewHolder.parkName.setText(parkMonthPayInfoResult.getBody().getPayInfo().get(0).getAddress());
+        // The address comes from the first pay option; with no options it stays empty, and the pay
+        // button only shows its toast.
+        viewHolder.parkName.setText(parkMonthPayInfoResult.getBody().getPayInfo().size() == 0 ? "" : parkMonthPayInfoResult.getBody().getPayInfo().get(0).getAddress());
         viewHolder.horizontalListView.setAdapter(hListViewAdapter);
         viewHolder.horizontalListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -41,12 +41,14 @@ public class City implements Comparable<City> {
 
     /**
      * "@" sorts before every other letter and "#" sorts after every other letter. All other
-     * letters compare as strings, so "@" < "A" < "B" < "#". Both cities need a non-null first
-     * letter, or this throws.
+     * letters compare as strings, so "@" < "A" < "B" < "#", and equal letters are equal. Both
+     * cities need a non-null first letter, or this throws.
      */
     @Override
     public int compareTo(City another) {
-        if (getFirstLetter().equals("@") || another.getFirstLetter().equals("#")) {
+        if (getFirstLetter().equals(another.getFirstLetter())) {
+            return 0;
+        } else if (getFirstLetter().equals("@") || another.getFirstLetter().equals("#")) {
             return -1;
         } else if (getFirstLetter().equals("#") || another.getFirstLetter().equals("@")) {
             return 1;

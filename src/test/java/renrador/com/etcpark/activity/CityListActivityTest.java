@@ -88,6 +88,18 @@ public class CityListActivityTest extends ServerTest {
     }
 
     @Test
+    public void citiesOfTheSameMarkKeepTheServersOrder() throws Exception {
+        for (String name : new String[]{"1号城", "2号城"}) {
+            com.google.gson.JsonObject city = new com.google.gson.JsonObject();
+            city.addProperty("CityCode", "990100");
+            city.addProperty("CityName", name);
+            server.table("etc_cities").add(city);
+        }
+        open();
+        assertEquals(Arrays.asList("1号城", "2号城"), names().subList(7, 9));
+    }
+
+    @Test
     public void theSearchKeepsTheCitiesWhoseNameHasItOrWhosePinyinStartsWithIt() throws Exception {
         open();
         EditText search = activity.findViewById(R.id.editText);
