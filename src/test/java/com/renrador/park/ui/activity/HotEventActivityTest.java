@@ -18,13 +18,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HotEventActivityTest extends ServerTest {
 
-    @Test
-    public void theEventsOfTheUsersCityOpenTheirPages() {
+    /** Opens the events with the cached location in this city. */
+    private static HotEventActivity openIn(String city) {
         BDLocation here = new BDLocation();
-        here.setCity("北京市");
+        here.setCity(city);
         CacheManager.getInstance().put("prekey_location", here);
         HotEventActivity activity = Robolectric.setupActivity(HotEventActivity.class);
         idle();
+        return activity;
+    }
+
+    @Test
+    public void theEventsOfTheUsersCityOpenTheirPages() {
+        HotEventActivity activity = openIn("北京市");
         ListView events = activity.lv_fresh.getRefreshableView();
         assertEquals(2 + 2, events.getAdapter().getCount());
 
@@ -39,11 +45,7 @@ public class HotEventActivityTest extends ServerTest {
         for (int i = 0; i < 5; i++) {
             server.table("hot_events").add(server.find("hot_events", "city", "北京").deepCopy());
         }
-        BDLocation here = new BDLocation();
-        here.setCity("北京市");
-        CacheManager.getInstance().put("prekey_location", here);
-        HotEventActivity activity = Robolectric.setupActivity(HotEventActivity.class);
-        idle();
+        HotEventActivity activity = openIn("北京市");
         server.stop();
         activity.onPullUpToRefresh(activity.lv_fresh);
         idle();
@@ -53,9 +55,7 @@ public class HotEventActivityTest extends ServerTest {
 
     @Test
     public void aPlaceWithoutACityShowsTheDefaultCitysEvents() {
-        CacheManager.getInstance().put("prekey_location", new BDLocation());
-        HotEventActivity activity = Robolectric.setupActivity(HotEventActivity.class);
-        idle();
+        HotEventActivity activity = openIn(null);
         assertEquals(android.view.View.VISIBLE, activity.ll_tips_nodata.getVisibility());
     }
 }

@@ -51,6 +51,14 @@ public class ParkingMainActivityTest extends ServerTest {
         return ((MapView) fragment(activity, ParkingFragment.class).getView().findViewById(R.id.bmapView)).getMap();
     }
 
+    /** Searches this place from the search bar, as the search screen answers it. */
+    static void search(ParkingMainActivity activity, String name, String longitude, String latitude) {
+        activity.findViewById(R.id.editxt_search).performClick();
+        SearchParkBean place = new Gson().fromJson("{\"park_name\":\"" + name + "\",\"xpoint\":\"" + longitude
+                + "\",\"ypoint\":\"" + latitude + "\",\"is_park\":0}", SearchParkBean.class);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 12288, new Intent().putExtra("SearchResult", place));
+    }
+
     @Test
     public void theParksNearTheUserReachTheMapAndTheHiddenList() {
         ParkingMainActivity activity = openAtTiananmen();
@@ -81,9 +89,7 @@ public class ParkingMainActivityTest extends ServerTest {
     @Test
     public void aSearchedPlaceRecentresTheMapAndReloadsTheParks() {
         ParkingMainActivity activity = openAtTiananmen();
-        activity.findViewById(R.id.editxt_search).performClick();
-        SearchParkBean place = new Gson().fromJson("{\"park_name\":\"人民广场\",\"xpoint\":\"121.4737\",\"ypoint\":\"31.2304\",\"is_park\":0}", SearchParkBean.class);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 12288, new Intent().putExtra("SearchResult", place));
+        search(activity, "人民广场", "121.4737", "31.2304");
         idle();
 
         assertEquals(31.2304, map(activity).getMapStatus().target.latitude, 1e-6);
@@ -93,9 +99,7 @@ public class ParkingMainActivityTest extends ServerTest {
     @Test
     public void aPlaceWithoutParksEmptiesTheListUntilParksComeAgain() throws Exception {
         ParkingMainActivity activity = openAtTiananmen();
-        activity.findViewById(R.id.editxt_search).performClick();
-        SearchParkBean place = new Gson().fromJson("{\"park_name\":\"天池\",\"xpoint\":\"88.1\",\"ypoint\":\"43.9\",\"is_park\":0}", SearchParkBean.class);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 12288, new Intent().putExtra("SearchResult", place));
+        search(activity, "天池", "88.1", "43.9");
         idle();
         NearbyParkingFragment list = fragment(activity, NearbyParkingFragment.class);
         android.widget.ListView rows = (android.widget.ListView) list.getView().findViewById(R.id.liv_nearbyparking);
@@ -119,9 +123,7 @@ public class ParkingMainActivityTest extends ServerTest {
         shanghai.setmLongitude(121.4737);
         EventBus.getDefault().post(new LocationEvent("event_refresh_city", shanghai, -1));
         waitFor(() -> map(activity).getMarkers().size() == 1);
-        activity.findViewById(R.id.editxt_search).performClick();
-        SearchParkBean place = new Gson().fromJson("{\"park_name\":\"天安门\",\"xpoint\":\"116.3975\",\"ypoint\":\"39.9087\",\"is_park\":0}", SearchParkBean.class);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 12288, new Intent().putExtra("SearchResult", place));
+        search(activity, "天安门", "116.3975", "39.9087");
         waitFor(() -> map(activity).getMarkers().size() == 5);
         assertEquals(5, map(activity).getMarkers().size());
     }
