@@ -144,7 +144,7 @@ public class HomeFragment
     CityResp city = new CityResp();
     String token;
     boolean locationInited = false;
-    private CarImagePagerAdapter carAdapter = null;
+    private ParkCardPagerAdapter carAdapter = null;
 
     /**
      * Compression runs on its own thread so the bitmap work stays off the main thread; the result
@@ -345,7 +345,7 @@ public class HomeFragment
         carImages = new ArrayList<>();
         listItems = new ArrayList<>();
         mContext = getContext();
-        carAdapter = new CarImagePagerAdapter(this);
+        carAdapter = new ParkCardPagerAdapter(this);
         title_txt.setText("蓝湾ETC  快速不停车");
         iv_setting.setOnClickListener(this);
         ll_take_camera_no.setOnClickListener(this);
@@ -357,9 +357,9 @@ public class HomeFragment
         swipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         swipeLayout.setOnRefreshListener(new RefreshListener(this));
         // The handler must be created before loadBannerCache, which posts to it.
-        handler = new DelayedHandler(this);
+        handler = new BannerScrollHandler(this);
         loadBannerCache();
-        bannerAdapter = new BannerPagerAdapter(new BannerErrorCallback(this));
+        bannerAdapter = new BannerPagerAdapter(new HomeBannerCallback(this));
         viewPager_home.setInfinateAdapter(this, handler, bannerAdapter);
         viewPager_home.setOnPageChangeListener(new BannerPageChangeListener(this));
         inflater = getActivity().getLayoutInflater();

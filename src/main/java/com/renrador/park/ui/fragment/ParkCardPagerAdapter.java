@@ -12,11 +12,11 @@ import com.renrador.park.lib.bean.resp.HomeDataResp;
 /**
  * The home tab's cards of the nearby parks, at least three (empty ones fill up).
  */
-class CarImagePagerAdapter extends PagerAdapter {
+class ParkCardPagerAdapter extends PagerAdapter {
 
     private final HomeFragment fragment;
 
-    CarImagePagerAdapter(HomeFragment fragment) {
+    ParkCardPagerAdapter(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

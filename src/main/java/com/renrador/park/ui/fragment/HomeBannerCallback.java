@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * The home tab's banners for BannerPagerAdapter; a tap opens the banner's page.
  */
-class BannerErrorCallback implements BannerPagerAdapter.BannerCallback {
+class HomeBannerCallback implements BannerPagerAdapter.BannerCallback {
 
     private final HomeFragment fragment;
 
-    BannerErrorCallback(HomeFragment fragment) {
+    HomeBannerCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import android.os.Message;
  * The home tab's banner: message 1 turns to the next banner, and again after the interval while
  * the tab isn't refreshing.
  */
-class DelayedHandler extends Handler {
+class BannerScrollHandler extends Handler {
 
     private final HomeFragment fragment;
 
-    DelayedHandler(HomeFragment fragment) {
+    BannerScrollHandler(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
