@@ -15,12 +15,12 @@ import com.renrador.park.R;
  */
 public class ProvincePicker {
 
-    public interface OnProvinceLoadListener {
+    public interface OnProvinceSelectedListener {
         void onProvinceSelected(String province);
     }
 
     private final Dialog dialog;
-    private OnProvinceLoadListener listener;
+    private OnProvinceSelectedListener listener;
 
     public ProvincePicker(Context context) {
         final String[] provinces = context.getResources().getStringArray(R.array.plate_provinces);
@@ -41,7 +41,7 @@ public class ProvincePicker {
         });
     }
 
-    public void setOnProvinceSelectedListener(OnProvinceLoadListener listener) {
+    public void setOnProvinceSelectedListener(OnProvinceSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -301,7 +301,7 @@ public class AddCarActivity extends BaseActivity implements OnClickListener, OnF
                 // 弹出选择省份
                 if (provincePicker == null)
                     provincePicker = new ProvincePicker(this);
-                provincePicker.setOnProvinceSelectedListener(new ProvincePicker.OnProvinceLoadListener() {
+                provincePicker.setOnProvinceSelectedListener(new ProvincePicker.OnProvinceSelectedListener() {
                     @Override
                     public void onProvinceSelected(String province) {
                         provinceText.setText(province);
