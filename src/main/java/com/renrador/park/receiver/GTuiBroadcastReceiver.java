@@ -34,7 +34,7 @@ public class GTuiBroadcastReceiver extends BroadcastReceiver {
         // Empty defaults keep null fields out of the RemoteViews text.
         String title = "";
         String content = "";
-        String messageId = "";
+        String date = "";
         if (!TextUtils.isEmpty(message.getTitle())) {
             title = message.getTitle();
         }
@@ -43,7 +43,7 @@ public class GTuiBroadcastReceiver extends BroadcastReceiver {
         }
 
         if (!TextUtils.isEmpty(message.getDate())) {
-            messageId = message.getDate();
+            date = message.getDate();
         }
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder nb = new NotificationCompat.Builder(context);
@@ -57,7 +57,7 @@ public class GTuiBroadcastReceiver extends BroadcastReceiver {
 
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.getui_notification);
         remoteView.setImageViewResource(R.id.getui_notification_icon, R.drawable.icon_app);
-        remoteView.setTextViewText(R.id.getui_notification_date, messageId);
+        remoteView.setTextViewText(R.id.getui_notification_date, date);
         remoteView.setTextViewText(R.id.getui_notification_style1_title, title);
         remoteView.setTextViewText(R.id.getui_notification_style1_content, content);
         notify.contentView = remoteView;
