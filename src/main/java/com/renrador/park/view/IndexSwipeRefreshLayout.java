@@ -17,8 +17,8 @@ public class IndexSwipeRefreshLayout extends SwipeRefreshLayout {
      * set, this layout never intercepts, so children keep the horizontal scroll.
      */
     private boolean isDragging;
-    private float movedX;
-    private float movedY;
+    private float downX;
+    private float downY;
     private final int touchSlop;
 
     public IndexSwipeRefreshLayout(Context context, AttributeSet attrs) {
@@ -32,8 +32,8 @@ public class IndexSwipeRefreshLayout extends SwipeRefreshLayout {
         switch (action) {
             // Each gesture starts from its own down point, with the horizontal flag cleared.
             case MotionEvent.ACTION_DOWN:
-                movedY = event.getY();
-                movedX = event.getX();
+                downY = event.getY();
+                downX = event.getX();
                 isDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -42,8 +42,8 @@ public class IndexSwipeRefreshLayout extends SwipeRefreshLayout {
                 }
                 float y2 = event.getY();
                 float x = event.getX();
-                float dx = Math.abs(x - movedX);
-                float dy = Math.abs(y2 - movedY);
+                float dx = Math.abs(x - downX);
+                float dy = Math.abs(y2 - downY);
                 // With touchSlop 8, dx 12 and dy 5 releases the gesture. With dx 12 and dy 15 it
                 // falls through to the normal pull-to-refresh handling.
                 if (dx > touchSlop && dx > dy) {
