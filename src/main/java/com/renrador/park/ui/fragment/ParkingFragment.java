@@ -55,7 +55,7 @@ public class ParkingFragment extends Fragment implements View.OnClickListener
     private MapView mapView;
     private ImageButton zoomInButton, zoomOutButton, locationButton, roadButton;
     private LinearLayout parkLayout;
-    private TextView parkNameView, emptyTextView, distanceView, chargeView, chargeStatusView, mapLevelView;
+    private TextView parkNameView, freeSpacesView, distanceView, chargeView, chargeStatusView, mapLevelView;
     private RelativeLayout detailsLayout;
     private RelativeLayout navigationLayout;
     private ProgressDialog progressDialog;
@@ -89,7 +89,7 @@ public class ParkingFragment extends Fragment implements View.OnClickListener
         roadButton = (ImageButton) view.findViewById(R.id.img_raod);
         parkLayout = (LinearLayout) view.findViewById(R.id.lin_park_layout);
         parkNameView = (TextView) view.findViewById(R.id.txt_park_name);
-        emptyTextView = (TextView) view.findViewById(R.id.txt_park_empty);
+        freeSpacesView = (TextView) view.findViewById(R.id.txt_park_empty);
         distanceView = (TextView) view.findViewById(R.id.txt_park_distance);
         chargeView = (TextView) view.findViewById(R.id.txt_park_charge);
         chargeStatusView = (TextView) view.findViewById(R.id.txt_park_charge_status);
@@ -348,7 +348,7 @@ public class ParkingFragment extends Fragment implements View.OnClickListener
         }
         if (park != null) {
             parkNameView.setText(park.getPark_name());
-            emptyTextView.setText(park.getPark_freespaces());
+            freeSpacesView.setText(park.getPark_freespaces());
             // 1 km and above is shown in kilometres, and below that in metres (0.5 gives
             // "500.0米"). A distance of 0 or less leaves the previous text in place.
             if (park.getCoordinate() >= 1) {
