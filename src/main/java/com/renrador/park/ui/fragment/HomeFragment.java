@@ -150,8 +150,8 @@ public class HomeFragment
      * Compression runs on its own thread so the bitmap work stays off the main thread; the result
      * is not awaited here.
      */
-    private void compressPhoto(Bitmap paramBitmap, File paramFile, int paramInt) {
-        new Thread(new PhotoCompressTask(this, paramBitmap, paramFile)).start();
+    private void compressPhoto(Bitmap bitmap, File file, int requestCode) {
+        new Thread(new PhotoCompressTask(this, bitmap, file)).start();
     }
 
     /**
@@ -169,30 +169,30 @@ public class HomeFragment
      * Rebuilds the indicator with one 8dp dot per banner, 3dp apart on each side, and the first
      * dot marked selected. A count of 0 leaves the container empty.
      */
-    private void updateDots(int paramInt) {
+    private void updateDots(int count) {
         this.dots_container.removeAllViews();
         int i = 0;
-        while (i < paramInt) {
-            ImageView localImageView = new ImageView(getActivity());
-            LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(
+        while (i < count) {
+            ImageView dot = new ImageView(getActivity());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     dpToPx(8),
                     dpToPx(8));
-            localLayoutParams.setMargins(dpToPx(3), 0, dpToPx(3), 0);
-            localImageView.setLayoutParams(localLayoutParams);
-            localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            localImageView.setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
+            params.setMargins(dpToPx(3), 0, dpToPx(3), 0);
+            dot.setLayoutParams(params);
+            dot.setScaleType(ImageView.ScaleType.FIT_XY);
+            dot.setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
             if (i == 0) {
-                localImageView.setBackgroundResource(R.drawable.dot_p);
+                dot.setBackgroundResource(R.drawable.dot_p);
             } else {
-                localImageView.setBackgroundResource(R.drawable.dot_n);
+                dot.setBackgroundResource(R.drawable.dot_n);
             }
-            this.dots_container.addView(localImageView);
+            this.dots_container.addView(dot);
             i += 1;
         }
     }
 
-    private int dpToPx(int paramInt) {
-        return ClientIdUtils.dp2px(getActivity(), paramInt);
+    private int dpToPx(int dp) {
+        return ClientIdUtils.dp2px(getActivity(), dp);
     }
 
     /**
@@ -243,15 +243,13 @@ public class HomeFragment
     private void loadBannerCache() {
         // The full generic list type is passed so the cache can rebuild a list of BannerEntity
         // rather than raw objects.
-        Type localType = new BannerTypeToken(this).getType();
-        List localArrayList = new ArrayList();
+        Type type = new BannerTypeToken(this).getType();
         try {
-            List localList = (List) CacheManager.getInstance().get("banner_key", localType);
-            localArrayList = localList;
+            List cached = CacheManager.getInstance().get("banner_key", type);
             // An empty cache or a read failure leaves bannerList as it was.
-            if (localArrayList.size() > 0) {
+            if (cached.size() > 0) {
                 this.bannerList.clear();
-                this.bannerList.addAll(localArrayList);
+                this.bannerList.addAll(cached);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,7 +337,7 @@ public class HomeFragment
     }
 
     @Override
-    protected void initView(View paramView, Bundle paramBundle) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // The lists must exist before loadBannerCache fills bannerList.
         bannerList = new ArrayList<>();
         carImages = new ArrayList<>();
@@ -372,18 +370,18 @@ public class HomeFragment
     }
 
     @Override
-    public void onReceiveLocation(BDLocation paramBDLocation, LocationClient paramLocationClient) {
+    public void onReceiveLocation(BDLocation bdLocation, LocationClient client) {
         // A null fix before any location was set up falls back to the cached location or a new
         // request; a null fix is taken no further.
-        if ((paramBDLocation == null) && (!this.locationInited)) {
+        if ((bdLocation == null) && (!this.locationInited)) {
             this.locationInited = initLocation();
         }
-        if (paramBDLocation == null) return;
+        if (bdLocation == null) return;
         this.locationInited = true;
-        this.location = paramBDLocation;
-        this.city.setArea_name(paramBDLocation.getCity());
-        this.city.setmLatitude(paramBDLocation.getLatitude());
-        this.city.setmLongitude(paramBDLocation.getLongitude());
+        this.location = bdLocation;
+        this.city.setArea_name(bdLocation.getCity());
+        this.city.setmLatitude(bdLocation.getLatitude());
+        this.city.setmLongitude(bdLocation.getLongitude());
         if (!isLoggedIn()) {
             ToastUtils.show(getActivity(), "请先登录", Toast.LENGTH_SHORT);
         }
@@ -433,8 +431,7 @@ public class HomeFragment
         }
         // A short list gets one empty placeholder entry.
         if (this.listItems.size() < 3) {
-            HomeDataResp.ListEntity localListEntity = new HomeDataResp.ListEntity();
-            this.listItems.add(localListEntity);
+            this.listItems.add(new HomeDataResp.ListEntity());
         }
         // An empty banner response clears the visible banners but keeps the cache. The cache is
         // only written when banners are present, so loadBannerCache restores the last non-empty
@@ -504,17 +501,17 @@ public class HomeFragment
     public void onLoadStart() { }
 
     /**
-     * Request code 1 is the one-image picker started from ll_take_camera_no, and -1 is RESULT_OK.
+     * Request code 1 is the one-image picker started from ll_take_camera_no.
      */
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        switch (paramInt1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
             case 1:
-                if ((paramInt2 != -1) || (paramIntent == null)) return;
-                ArrayList localArrayList = paramIntent.getStringArrayListExtra("select_result");
-                if (localArrayList.size() <= 0) return;
-                String imagePath = (String) localArrayList.get(0);
+                if ((resultCode != Activity.RESULT_OK) || (data == null)) return;
+                ArrayList paths = data.getStringArrayListExtra("select_result");
+                if (paths.size() <= 0) return;
+                String imagePath = (String) paths.get(0);
                 Logger.debug("选择图片路径：" + imagePath);
                 // The name keeps its leading slash. For example, "/sdcard/DCIM/a.jpg" gives
                 // "/a.jpg", which still resolves inside the pictures directory.
@@ -532,7 +529,7 @@ public class HomeFragment
                 // compression starts and this call returns without uploading.
                 if (!localFile.exists()) {
                     Logger.debug("开始压缩：" + imageName);
-                    this.compressPhoto(bitmap, localFile, paramInt1);
+                    this.compressPhoto(bitmap, localFile, requestCode);
                     return;
                 } else {
                     if (!isLoggedIn()) {
@@ -569,20 +566,20 @@ public class HomeFragment
             case R.id.ll_take_camera_no:
                 // With car images present, this opens FindCarActivity without a login check.
                 if (carImages != null && !carImages.isEmpty()) {
-                    Intent localIntent9 = new Intent();
-                    localIntent9.putParcelableArrayListExtra("Key_car_img", (ArrayList) this.carImages);
-                    localIntent9.setClass(getActivity(), FindCarActivity.class);
-                    startActivity(localIntent9);
+                    Intent findCarIntent = new Intent();
+                    findCarIntent.putParcelableArrayListExtra("Key_car_img", (ArrayList) this.carImages);
+                    findCarIntent.setClass(getActivity(), FindCarActivity.class);
+                    startActivity(findCarIntent);
                     return;
                 } else {
                     // Picker limited to one image with the camera offered. Request code 1 routes
                     // the result to onActivityResult.
-                    Intent localIntent8 = new Intent(this.mContext,
+                    Intent pickerIntent = new Intent(this.mContext,
                             isLoggedIn() ? MultiImageSelectorActivity.class : LoginActivity.class);
-                    localIntent8.putExtra("show_camera", true);
-                    localIntent8.putExtra("max_select_count", 1);
-                    localIntent8.putExtra("select_count_mode", 1);
-                    startActivityForResult(localIntent8, 1);
+                    pickerIntent.putExtra("show_camera", true);
+                    pickerIntent.putExtra("max_select_count", 1);
+                    pickerIntent.putExtra("select_count_mode", 1);
+                    startActivityForResult(pickerIntent, 1);
                     return;
                 }
             case R.id.back_layout:
