@@ -115,12 +115,12 @@ public class CurrentCarFragment extends BaseFragment implements ApiCallback, Pul
     }
 
 
-    private void loadOrders(int currentspage) {
+    private void loadOrders(int page) {
         String session = UserSession.getInstance(getActivity()).getToken();
-        requestedPage = currentspage;
+        requestedPage = page;
         // The first argument is "now" here and empty in HistoryCarFragment; the page size is fixed
         // at 20.
-        orderRequest.requestOrders("now", session, String.valueOf(currentspage), String.valueOf(20), null, null);
+        orderRequest.requestOrders("now", session, String.valueOf(page), String.valueOf(20), null, null);
     }
 
     private void handleOrderResponse(HttpResponse<ParkOrderResp> response) {

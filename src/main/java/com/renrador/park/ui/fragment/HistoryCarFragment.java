@@ -112,11 +112,11 @@ public class HistoryCarFragment extends BaseFragment implements ApiCallback, Pul
         loadOrders(1);
     }
 
-    private void loadOrders(int currentspage) {
+    private void loadOrders(int page) {
         String session = UserSession.getInstance(getActivity()).getToken();
-        requestedPage = currentspage;
+        requestedPage = page;
         // An empty first argument here, "now" in CurrentCarFragment; the page size is fixed at 20.
-        orderRequest.requestOrders("", session, String.valueOf(currentspage), String.valueOf(20), null, null);
+        orderRequest.requestOrders("", session, String.valueOf(page), String.valueOf(20), null, null);
     }
 
 
