@@ -260,22 +260,22 @@ public class ParkingFragment extends Fragment implements View.OnClickListener
             String[] zoomMeters = {"50", "100", "200", "500", "1000", "2000", "5000", "10000", "20000"
                     , "25000", "50000", "100000", "200000", "500000", "1000000", "2000000"};
             if (parks.size() >= 5) {
-                float temp1 = parks.get(4).getCoordinate();
+                float distance = parks.get(4).getCoordinate();
                 for (int i = 0; i < zoomMeters.length; i++) {
                     // getCoordinate is in kilometres, hence the ×1000 before comparing with these
                     // metre scales. For example, 0.8 km gives 800 m, the first larger entry is
                     // "1000" at i = 4, and zoomLevel = 18 − 4 + 3 = 17. The test is strict, so
                     // exactly 1000 m selects "2000" and level 16. If no entry is larger, zoomLevel
                     // is left unchanged.
-                    if ((Float.valueOf(zoomMeters[i]) - (temp1 * 1000)) > 0) {
+                    if ((Float.valueOf(zoomMeters[i]) - (distance * 1000)) > 0) {
                         zoomLevel = 18 - i + 3;
                         break;
                     }
                 }
             } else {
-                float temp1 = parks.get(parks.size() - 1).getCoordinate();
+                float distance = parks.get(parks.size() - 1).getCoordinate();
                 for (int i = 0; i < zoomMeters.length; i++) {
-                    if ((Float.valueOf(zoomMeters[i]) - (temp1 * 1000)) > 0) {
+                    if ((Float.valueOf(zoomMeters[i]) - (distance * 1000)) > 0) {
                         zoomLevel = 18 - i + 3;
                         break;
                     }
