@@ -205,8 +205,8 @@ public class DownApkService extends Service implements DownloadCallback {
         intent.setDataAndType(Uri.fromFile(new File(file, downloadInfo.getFileName())),
                 "application/vnd.android.package-archive");
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        notificationBuilder.setContentIntent(activity);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(pendingIntent);
         handler.sendMessageDelayed(handler.obtainMessage(2, notificationBuilder), 500);
     }
 }
