@@ -3,6 +3,7 @@ package com.renrador.park.common;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
@@ -49,7 +50,7 @@ public class ActivityStack {
             @Override
             public void onRoutePlanFailed() {
                 loadingView.dismissLoading();
-                ToastUtils.show(activity, "算路失败", 0);
+                ToastUtils.show(activity, "算路失败", Toast.LENGTH_SHORT);
             }
         });
     }
