@@ -267,19 +267,19 @@ public class HomeFragment
 
     // Uses the cached location if there is one, otherwise asks for a new fix.
     private boolean initLocation() {
-        boolean bool;
+        boolean located;
         if (this.location == null) {
             try {
                 this.location = CacheManager.getInstance().get("prekey_location", BDLocation.class);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         // When no location is available a request is started and false is returned, and the fix
         // then arrives through onReceiveLocation.
         if (this.location == null) {
             LocationDialogHelper.requestLocation(getActivity(), 0, this, false);
-            bool = false;
+            located = false;
         } else {
             if ((this.location != null) && (!TextUtils.isEmpty(this.location.getCity()))) {
                 this.tv_city.setText(this.location.getCity());
@@ -290,9 +290,9 @@ public class HomeFragment
             this.city.setArea_name(this.location.getCity());
             this.city.setmLongitude(this.location.getLongitude());
             this.city.setmLatitude(this.location.getLatitude());
-            bool = true;
+            located = true;
         }
-        return bool;
+        return located;
     }
 
     /**
