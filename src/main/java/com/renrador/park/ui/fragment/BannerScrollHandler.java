@@ -5,7 +5,7 @@ import android.os.Message;
 
 /**
  * The home tab's banner: message 1 turns to the next banner, and again after the interval while
- * the tab isn't refreshing.
+ * refreshing is set and there is more than one banner.
  */
 class BannerScrollHandler extends Handler {
 
