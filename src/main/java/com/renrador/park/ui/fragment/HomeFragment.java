@@ -459,7 +459,7 @@ public class HomeFragment
         if (weatherEntity != null) showWeather(weatherEntity);
     }
 
-    public void onTagsLoaded(ArrayList<String> arg1) { }
+    public void onTagsLoaded(ArrayList<String> tags) { }
 
     /**
      * EventBus is registered here and unregistered in onDestroy, not onDestroyView.
@@ -523,13 +523,13 @@ public class HomeFragment
                 // App-specific external pictures directory, created on first use.
                 File file = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 if (!file.exists()) file.mkdirs();
-                File localFile = new File(file, imageName);
-                Logger.debug("准备接受压缩文件：" + localFile.getPath());
+                File compressedFile = new File(file, imageName);
+                Logger.debug("准备接受压缩文件：" + compressedFile.getPath());
                 // An existing compressed file with the same name is uploaded at once. Otherwise
                 // compression starts and this call returns without uploading.
-                if (!localFile.exists()) {
+                if (!compressedFile.exists()) {
                     Logger.debug("开始压缩：" + imageName);
-                    this.compressPhoto(bitmap, localFile, requestCode);
+                    this.compressPhoto(bitmap, compressedFile, requestCode);
                     return;
                 } else {
                     if (!isLoggedIn()) {
@@ -550,10 +550,10 @@ public class HomeFragment
                 startActivityIfLoggedIn(SettingActivity.class);
                 return;
             case R.id.rel_go_parking:
-                Intent localIntent = new Intent(getActivity(), ParkingMainActivity.class);
+                Intent parkingIntent = new Intent(getActivity(), ParkingMainActivity.class);
                 // The currently selected city is handed to the parking screen.
-                localIntent.putExtra("select_city", this.city);
-                startActivity(localIntent);
+                parkingIntent.putExtra("select_city", this.city);
+                startActivity(parkingIntent);
                 return;
             case R.id.ll_take_camera_yes:
                 if (carImages == null || carImages.isEmpty()) return;
