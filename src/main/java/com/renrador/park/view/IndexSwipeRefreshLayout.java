@@ -40,10 +40,10 @@ public class IndexSwipeRefreshLayout extends SwipeRefreshLayout {
                 if(isDragging){
                     return false;
                 }
-                float y2 = event.getY();
+                float y = event.getY();
                 float x = event.getX();
                 float dx = Math.abs(x - downX);
-                float dy = Math.abs(y2 - downY);
+                float dy = Math.abs(y - downY);
                 // With touchSlop 8, dx 12 and dy 5 releases the gesture. With dx 12 and dy 15 it
                 // falls through to the normal pull-to-refresh handling.
                 if (dx > touchSlop && dx > dy) {
