@@ -22,9 +22,9 @@ public interface ParkApi {
 
     @FormUrlEncoded
     @POST("park/search")
-    Observable<HttpResponse<ArrayList<SearchParkBean>>> searchPark(@Field("q") String q, @Field("city") String city);
+    Observable<HttpResponse<ArrayList<SearchParkBean>>> searchPark(@Field("q") String keyword, @Field("city") String city);
 
     @FormUrlEncoded
     @POST("park/nearby")
-    Observable<HttpResponse<ArrayList<NearbyParkBean>>> getNearbyParkList(@Field("lt") String lt, @Field("lg") String lg, @Field("pm") String pm, @Field("p") String p, @Field("s") String s);
+    Observable<HttpResponse<ArrayList<NearbyParkBean>>> getNearbyParkList(@Field("lt") String latitude, @Field("lg") String longitude, @Field("pm") String userPosition, @Field("p") String page, @Field("s") String pageSize);
 }

@@ -77,7 +77,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("active/hot")
-    Observable<HttpResponse<HotActiveResp>> getHotActive(@Field("p") int p, @Field("s") int s, @Field("city") String city);
+    Observable<HttpResponse<HotActiveResp>> getHotActive(@Field("p") int page, @Field("s") int pageSize, @Field("city") String city);
 
     @FormUrlEncoded
     @POST("user/check_code")

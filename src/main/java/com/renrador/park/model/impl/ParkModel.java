@@ -31,16 +31,16 @@ public class ParkModel implements IParkModel {
         return ApiClient.getInstance().getParkApi().getNearbyPark(qrCode);
     }
 
-    public Observable<HttpResponse<ArrayList<SearchParkBean>>> searchPark(String q, String city) {
-        return ApiClient.getInstance().getParkApi().searchPark(q, city);
+    public Observable<HttpResponse<ArrayList<SearchParkBean>>> searchPark(String keyword, String city) {
+        return ApiClient.getInstance().getParkApi().searchPark(keyword, city);
     }
 
     /**
-     * The five Strings are forwarded in the order lt, lg, pm, p, s; swapping any of them still
-     * compiles but changes the query.
+     * The five Strings are forwarded in the order latitude, longitude, userPosition, page, pageSize;
+     * swapping any of them still compiles but changes the query.
      */
-    public Observable<HttpResponse<ArrayList<NearbyParkBean>>> getNearbyParkList(String lt, String lg, String pm, String p, String s) {
-        return ApiClient.getInstance().getParkApi().getNearbyParkList(lt, lg, pm, p, s);
+    public Observable<HttpResponse<ArrayList<NearbyParkBean>>> getNearbyParkList(String latitude, String longitude, String userPosition, String page, String pageSize) {
+        return ApiClient.getInstance().getParkApi().getNearbyParkList(latitude, longitude, userPosition, page, pageSize);
     }
 
 }

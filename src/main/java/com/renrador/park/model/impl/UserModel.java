@@ -50,10 +50,10 @@ public class UserModel implements IUserModel {
     }
 
     /**
-     * p and s are forwarded as raw ints; nothing here rejects zero or negative values.
+     * page and pageSize are forwarded as raw ints; nothing here rejects zero or negative values.
      */
-    public Observable<HttpResponse<HotActiveResp>> getHotActive(int p, int s, String city) {
-        return ApiClient.getInstance().getUserApi().getHotActive(p, s, city);
+    public Observable<HttpResponse<HotActiveResp>> getHotActive(int page, int pageSize, String city) {
+        return ApiClient.getInstance().getUserApi().getHotActive(page, pageSize, city);
     }
 
     public Observable<HttpResponse<String>> getCheckCode(String mobile) {

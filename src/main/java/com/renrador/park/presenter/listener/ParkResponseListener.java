@@ -12,7 +12,7 @@ public interface ParkResponseListener {
     default void onServerData(Object data) {
     }
 
-    default void onServerError(Object data) {
+    default void onServerError(Object error) {
     }
 
     default void onRequestDone(Object data) {

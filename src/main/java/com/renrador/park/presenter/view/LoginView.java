@@ -8,12 +8,12 @@ public interface LoginView {
     default void onLoginResponse(Object data) {
     }
 
-    default void onNetworkError(Object data) {
+    default void onNetworkError(Object error) {
     }
 
     default void onLoginSuccess(Object data) {
     }
 
-    default void onLoginFailed(Object data) {
+    default void onLoginFailed(Object error) {
     }
 }
