@@ -37,7 +37,7 @@ public class AAATestActivity extends BaseActivity implements View.OnClickListene
 
 {
 
-    private RelativeLayout leftLayout2;
+    private RelativeLayout leftLayout;
     private TextView titleView;
     private FileUploader fileUploader;
     private CouponRequest couponRequest;
@@ -55,10 +55,10 @@ public class AAATestActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        leftLayout2 = (RelativeLayout) findViewById(R.id.left_layout);
+        leftLayout = (RelativeLayout) findViewById(R.id.left_layout);
         titleView = (TextView) findViewById(R.id.center_title_txt);
         titleView.setText("关于我们");
-        leftLayout2.setOnClickListener(this);
+        leftLayout.setOnClickListener(this);
         fileUploader = new FileUploader();
         fileUploader.attachView(this);
         couponRequest = new CouponRequest();

@@ -18,7 +18,7 @@ import com.renrador.park.utils.DeviceUtils;
 
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
 
-    private RelativeLayout leftLayout3;
+    private RelativeLayout leftLayout;
     private TextView titleView;
     private TextView versionView;
     private LinearLayout callLayout;
@@ -30,13 +30,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        leftLayout3 = (RelativeLayout) findViewById(R.id.left_layout);
+        leftLayout = (RelativeLayout) findViewById(R.id.left_layout);
         titleView = (TextView) findViewById(R.id.center_title_txt);
         versionView = (TextView) findViewById(R.id.tv_version);
         callLayout = (LinearLayout) findViewById(R.id.ll_call);
         titleView.setText("关于我们");
         versionView.setText(DeviceUtils.getVersionName(this));
-        leftLayout3.setOnClickListener(this);
+        leftLayout.setOnClickListener(this);
         callLayout.setOnClickListener(this);
 
     }

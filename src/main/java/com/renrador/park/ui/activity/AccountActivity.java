@@ -16,7 +16,7 @@ import com.renrador.park.common.BaseActivity;
 
 public class AccountActivity extends BaseActivity implements View.OnClickListener {
 
-    private RelativeLayout leftLayout4;
+    private RelativeLayout leftLayout;
     private TextView titleView;
     private PersonBean person;
     private LinearLayout cashBalancesLayout;
@@ -31,7 +31,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        leftLayout4 = (RelativeLayout) findViewById(R.id.left_layout);
+        leftLayout = (RelativeLayout) findViewById(R.id.left_layout);
         titleView = (TextView) findViewById(R.id.center_title_txt);
 
         cashBalancesLayout = (LinearLayout) findViewById(R.id.account_cash_balances_layout);
@@ -41,7 +41,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         parkingTicketText = (TextView) findViewById(R.id.account_parking_ticket_available_txt);
 
         titleView.setText(R.string.my_account);
-        leftLayout4.setOnClickListener(this);
+        leftLayout.setOnClickListener(this);
         cashBalancesLayout.setOnClickListener(this);
         parkingTicketLayout.setOnClickListener(this);
     }

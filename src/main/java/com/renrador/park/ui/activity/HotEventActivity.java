@@ -41,7 +41,7 @@ public class HotEventActivity extends BaseActivity implements View.OnClickListen
     LinearLayout ll_tips_netfail;
     @Bind(R.id.ll_tips_nodata)
     LinearLayout ll_tips_nodata;
-    RelativeLayout leftLayout12;
+    RelativeLayout leftLayout;
 
     private HotEventAadapter adapter;
     private HotEventPresenter presenter;
@@ -141,7 +141,7 @@ public class HotEventActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initData(Bundle savedInstanceState) {
         initTitleBar();
-        leftLayout12 = getLeftLayout();
+        leftLayout = getLeftLayout();
         setTitle(R.string.hot_topic);
 
         bindListeners();
@@ -153,7 +153,7 @@ public class HotEventActivity extends BaseActivity implements View.OnClickListen
 
     private void bindListeners() {
         lv_fresh.setOnRefreshListener(this);
-        leftLayout12.setOnClickListener(this);
+        leftLayout.setOnClickListener(this);
     }
 
     @Override

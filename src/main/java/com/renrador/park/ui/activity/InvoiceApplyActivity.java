@@ -14,9 +14,9 @@ import com.renrador.park.common.BaseActivity;
  */
 public class InvoiceApplyActivity extends BaseActivity implements View.OnClickListener {
 
-    private RelativeLayout leftLayout13;
+    private RelativeLayout leftLayout;
     private TextView titleText;
-    private TextView rightText2;
+    private TextView rightText;
 
     @Override
     protected int getLayoutId() {
@@ -35,17 +35,17 @@ public class InvoiceApplyActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        leftLayout13 = (RelativeLayout) findViewById(R.id.left_layout);
+        leftLayout = (RelativeLayout) findViewById(R.id.left_layout);
         titleText = (TextView) findViewById(R.id.center_title_txt);
-        rightText2 = (TextView) findViewById(R.id.right_oprate_txt);
+        rightText = (TextView) findViewById(R.id.right_oprate_txt);
 
         titleText.setText(R.string.invoice_apply);
         // The right-hand title bar text is made visible and labelled here, since it is this
         // screen's link to the records.
-        rightText2.setVisibility(View.VISIBLE);
-        rightText2.setText(R.string.apply_record);
-        leftLayout13.setOnClickListener(this);
-        rightText2.setOnClickListener(this);
+        rightText.setVisibility(View.VISIBLE);
+        rightText.setText(R.string.apply_record);
+        leftLayout.setOnClickListener(this);
+        rightText.setOnClickListener(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class InvoiceApplyRecordActivity extends BaseActivity implements View.OnClickListener {
 
-    private RelativeLayout leftLayout14;
+    private RelativeLayout leftLayout;
     private TextView titleText;
     private ListView recordList;
     private InvoiceApplyRecordAdapter adapter;
@@ -31,12 +31,12 @@ public class InvoiceApplyRecordActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        leftLayout14 = (RelativeLayout) findViewById(R.id.left_layout);
+        leftLayout = (RelativeLayout) findViewById(R.id.left_layout);
         titleText = (TextView) findViewById(R.id.center_title_txt);
         recordList = (ListView) findViewById(R.id.invoice_apply_redord_list);
 
         titleText.setText(R.string.apply_record);
-        leftLayout14.setOnClickListener(this);
+        leftLayout.setOnClickListener(this);
     }
 
     @Override

@@ -242,9 +242,9 @@ public class MainActivity extends BaseActivity implements VersionView {
         // HomeFragment and then cleared.
         if (requestCode == 2 && resultCode == RESULT_OK) {
             selectedItems = data.getStringArrayListExtra("select_result");
-            Intent intent1 = new Intent();
+            Intent intent = new Intent();
             if (null != selectedItems && selectedItems.size() > 0) {
-                intent1.putExtra("default_list", selectedItems);
+                intent.putExtra("default_list", selectedItems);
             }
             HomeFragment.getInstance().updateSelectedList(selectedItems);
             selectedItems.clear();
