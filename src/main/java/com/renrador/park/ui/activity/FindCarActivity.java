@@ -51,7 +51,7 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
     Context context;
     LayoutInflater inflater;
     private CarImgPagerAdapter pagerAdapter;
-    FileUploader locationPresenter;
+    FileUploader fileUploader;
     private LogoutPresenter logoutPresenter;
 
     int imgIndex;
@@ -109,10 +109,10 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
         // method on this class, which onMessageEvent supplies.
         EventBus.getDefault().register(this);
         // Presenters are reused if they already exist, and attached to this view again each time.
-        if(locationPresenter== null) {
-            locationPresenter = new FileUploader();
+        if(fileUploader== null) {
+            fileUploader = new FileUploader();
         }
-        locationPresenter.attachView(this);
+        fileUploader.attachView(this);
 
         if(logoutPresenter== null) {
             logoutPresenter = new LogoutPresenter();
@@ -174,7 +174,7 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
         if(TextUtils.isEmpty(UserSession.getInstance(context).getToken())){
             ToastUtils.show(FindCarActivity.this, "请先登录", 0);
         }else {
-            locationPresenter.upload(UserSession.getInstance(context).getToken(), fileName);
+            fileUploader.upload(UserSession.getInstance(context).getToken(), fileName);
         }
     }
 
