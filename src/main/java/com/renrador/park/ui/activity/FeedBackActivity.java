@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renrador.park.R;
 import com.renrador.park.common.BaseActivity;
@@ -285,7 +286,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
         // Clearing the text fires the TextWatcher, so the counter drops to 0.
         contentEdit.setText("");
-        ToastUtils.show(this, "发表成功", 1);
+        ToastUtils.show(this, "发表成功", Toast.LENGTH_LONG);
         openActivity(FeedBackListActivity.class);
     }
 }

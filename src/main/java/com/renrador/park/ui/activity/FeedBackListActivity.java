@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -121,7 +122,7 @@ public class FeedBackListActivity extends BaseActivity implements View.OnClickLi
             switch (msg.what){
                 case 0:
                     lv_fresh.onRefreshComplete();
-                    ToastUtils.show(FeedBackListActivity.this,"已经到底了", 0);
+                    ToastUtils.show(FeedBackListActivity.this,"已经到底了", Toast.LENGTH_SHORT);
                     break;
 
             }

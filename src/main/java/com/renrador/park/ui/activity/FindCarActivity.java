@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renrador.park.R;
 import com.renrador.park.bean.eventbus.LocationEvent;
@@ -172,7 +173,7 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
         // Uploading needs a logged-in token. Without one the user is asked
         // to log in.
         if(TextUtils.isEmpty(UserSession.getInstance(context).getToken())){
-            ToastUtils.show(FindCarActivity.this, "请先登录", 0);
+            ToastUtils.show(FindCarActivity.this, "请先登录", Toast.LENGTH_SHORT);
         }else {
             fileUploader.upload(UserSession.getInstance(context).getToken(), fileName);
         }
@@ -198,7 +199,7 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.show(FindCarActivity.this, "图片保存失败", 0);
+                            ToastUtils.show(FindCarActivity.this, "图片保存失败", Toast.LENGTH_SHORT);
                         }
                     });
                 }
@@ -225,10 +226,10 @@ public class FindCarActivity extends BaseActivity implements View.OnClickListene
                 // Logout needs a token and a network connection. Either one missing shows a toast
                 // and sends no request.
                 if (TextUtils.isEmpty(UserSession.getInstance(context).getToken())) {
-                    ToastUtils.show(FindCarActivity.this, "请先登录", 0);
+                    ToastUtils.show(FindCarActivity.this, "请先登录", Toast.LENGTH_SHORT);
                 } else {
                     if (!NetworkUtil.isNetworkAvailable(FindCarActivity.this)) {
-                        ToastUtils.show(FindCarActivity.this, "网络连接失败", 0);
+                        ToastUtils.show(FindCarActivity.this, "网络连接失败", Toast.LENGTH_SHORT);
                         return;
                     }
                     // 退出
