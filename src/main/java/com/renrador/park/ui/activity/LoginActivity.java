@@ -131,8 +131,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             // Uses context, which is assigned in initData, so this must run after initData.
             dialog = LoadingDialog.createLoadingDialog(context, "正在登录...");
             dialog.show();
-            String CID = ClientIdUtils.getClientId(LoginActivity.this);
-            loginPresenter.login(phone, verify, CID);
+            loginPresenter.login(phone, verify, ClientIdUtils.getClientId(LoginActivity.this));
         }
     }
 
@@ -209,7 +208,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
             UserSession.getInstance(context).saveUserId(((UserLoginResponse) response.getInfo()).getUser_id());
             EventBus.getDefault().post(new LocationEvent("login_success", null, -1));
         }
-        UserLoginResponse user = (UserLoginResponse) response.getInfo();
         finish();
         // finish() does not end this method, so the alias is still bound after it.
         PushManager.getInstance().bindAlias(LoginActivity.this, ClientIdUtils.getClientId(LoginActivity.this));

@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements VersionView {
             return false;
         }
         for (int i = 0; i < serviceList.size(); i++) {
-            if (serviceList.get(i).service.getClassName().toString()
+            if (serviceList.get(i).service.getClassName()
                     .equals(className)) {
                 isRunning = true;
                 break;
@@ -275,8 +275,7 @@ public class MainActivity extends BaseActivity implements VersionView {
             switchTab(currentTab);
         }
 
-        Thread dismissDialog = new DismissDialogThread(this);
-        dismissDialog.start();
+        new DismissDialogThread(this).start();
         super.onResume();
     }
 }
