@@ -169,7 +169,7 @@ public class AuthenticateActivity extends BaseActivity implements OnClickListene
                 if (!compressedFile.exists()) {
                     this.submitBtn.setEnabled(false);
                     this.submitBtn.setText(R.string.bitmap_compress);
-                    compressAndUpload(bitmap, compressedFile, requestCode);
+                    compressImage(bitmap, compressedFile, requestCode);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class AuthenticateActivity extends BaseActivity implements OnClickListene
      * Writes the compressed bitmap on a new thread so the UI thread is not blocked, then lets the
      * user submit again.
      */
-    private void compressAndUpload(final Bitmap bitmap, final File compressedFile, final int whichImage) {
+    private void compressImage(final Bitmap bitmap, final File compressedFile, final int whichImage) {
         new Thread(
                 new Runnable() {
                     @Override

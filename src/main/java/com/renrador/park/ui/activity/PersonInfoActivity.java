@@ -170,7 +170,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
      * 在后台线程处理所选头像
      */
     private void uploadAvatar(Bitmap bitmap, File destFile, int requestCode) {
-        new Thread(new AvatarUploadTask(this, bitmap, destFile)).start();
+        new Thread(new AvatarCompressTask(this, bitmap, destFile)).start();
     }
 
     @Override

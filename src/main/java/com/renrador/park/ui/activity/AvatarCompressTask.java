@@ -11,13 +11,13 @@ import java.io.File;
  * Writes the picked avatar into the pictures folder, where the upload on save reads it, then lets
  * PersonInfoActivity save again.
  */
-class AvatarUploadTask implements Runnable {
+class AvatarCompressTask implements Runnable {
 
     private final PersonInfoActivity activity;
     private final Bitmap bitmap;
     private final File destFile;
 
-    AvatarUploadTask(PersonInfoActivity activity, Bitmap bitmap, File destFile) {
+    AvatarCompressTask(PersonInfoActivity activity, Bitmap bitmap, File destFile) {
         this.activity = activity;
         this.bitmap = bitmap;
         this.destFile = destFile;
