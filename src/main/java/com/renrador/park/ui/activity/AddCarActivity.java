@@ -374,10 +374,10 @@ public class AddCarActivity extends BaseActivity implements OnClickListener, OnF
     public void onFocusChange(View v, boolean hasFocus) {
         // Only the six plate boxes register this listener, so the cast always holds.
         EditText carNumEdit = (EditText) v;
-        int number = carNumEdit.getText().toString().length();
+        int length = carNumEdit.getText().toString().length();
         // Runs on both focus gain and focus loss. An empty box needs no cursor move.
-        if (number > 0) {
-            carNumEdit.setSelection(number);
+        if (length > 0) {
+            carNumEdit.setSelection(length);
         }
     }
 

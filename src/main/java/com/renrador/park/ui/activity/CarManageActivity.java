@@ -236,9 +236,9 @@ public class CarManageActivity extends BaseActivity implements OnClickListener, 
     // region EventBus订阅者
 
     @Subscribe
-    public void sendToList(Integer a) {
+    public void sendToList(Integer code) {
         // 4 is posted by AuthenticateActivity after a successful appeal.
-        if (4 == a)
+        if (4 == code)
             carApi.getCarList(UserSession.getInstance(context).getToken());
     }
 

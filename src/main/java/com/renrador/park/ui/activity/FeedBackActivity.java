@@ -171,10 +171,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_feedback_type:
                 // Hides the soft keyboard before opening the category list. peekDecorView can
                 // return null before the window is set up, hence the check.
-                View localView = getWindow().peekDecorView();
-                if(null != localView){
+                View decorView = getWindow().peekDecorView();
+                if(null != decorView){
                     InputMethodManager manager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                    manager.hideSoftInputFromWindow(localView.getWindowToken(),0);
+                    manager.hideSoftInputFromWindow(decorView.getWindowToken(),0);
                 }
                 // The popup is opened 100 ms later through message 0 on handler, not right away,
                 // so it is anchored after the keyboard starts closing.

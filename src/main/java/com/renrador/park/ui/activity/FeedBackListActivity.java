@@ -96,11 +96,11 @@ public class FeedBackListActivity extends BaseActivity implements View.OnClickLi
         lv_fresh.setAdapter(adapter);
     }
 
-    private void requestPage(int i) {
+    private void requestPage(int page) {
         String token = UserSession.getInstance(this).getToken();
-        requestedPage = i;
+        requestedPage = page;
         // Page number and page size are sent as strings.
-        presenter.loadFeedBackList(token, String.valueOf(i), String.valueOf(20));
+        presenter.loadFeedBackList(token, String.valueOf(page), String.valueOf(20));
     }
 
     @Override
