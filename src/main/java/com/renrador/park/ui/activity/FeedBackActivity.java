@@ -148,7 +148,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             // Fills the list from the cache first, so the popup has entries before the network
             // answer arrives. If reading the cache fails, the empty list made above is kept. The
             // key must match the one written in onTypesLoaded.
-            typeList = (ArrayList<FeedBackTypeResp>) CacheManager.getInstance().get("keybackType", new TypeToken<ArrayList<FeedBackTypeResp>>() {
+            typeList = CacheManager.getInstance().get("keybackType", new TypeToken<ArrayList<FeedBackTypeResp>>() {
             }.getType());
         }catch (Exception e){
             e.printStackTrace();
