@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     private LoginPresenter loginPresenter;
 
-    Handler handler = new TicketRefreshListener(this);
+    Handler handler = new LoginCountdownHandler(this);
 
     /**
      * Checks length only: exactly 6 characters, digits not verified.

@@ -9,11 +9,11 @@ import com.renrador.park.R;
  * LoginActivity's countdown on the main thread: the button shows the seconds left, and at 0 it
  * may ask for a code again.
  */
-class TicketRefreshListener extends Handler {
+class LoginCountdownHandler extends Handler {
 
     private final LoginActivity activity;
 
-    TicketRefreshListener(LoginActivity activity) {
+    LoginCountdownHandler(LoginActivity activity) {
         this.activity = activity;
     }
 
