@@ -64,7 +64,7 @@ public class HotEventActivity extends BaseActivity implements View.OnClickListen
     /**
      * Receives message 0 when pull-up is attempted on the last page.
      */
-    private Handler handler = new ParkDistanceComparator(this);
+    private Handler handler = new HotEventLastPageHandler(this);
 
     @Override
     protected int getLayoutId() {

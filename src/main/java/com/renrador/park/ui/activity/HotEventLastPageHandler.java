@@ -10,11 +10,11 @@ import com.renrador.park.lib.utils.ToastUtils;
  * HotEventActivity's message 0, a pull-up on the last page: the list stops refreshing and says it
  * is at the end.
  */
-class ParkDistanceComparator extends Handler {
+class HotEventLastPageHandler extends Handler {
 
     private final HotEventActivity activity;
 
-    ParkDistanceComparator(HotEventActivity activity) {
+    HotEventLastPageHandler(HotEventActivity activity) {
         this.activity = activity;
     }
 
