@@ -104,7 +104,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Bind(R.id.ll_tips_netfail)    LinearLayout  ll_tips_netfail;
 
-    RelativeLayout leftLayout15;
+    RelativeLayout backLayout;
 
     private static final String TAG = "OrderDetailActivity";
 
@@ -204,8 +204,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     protected void initData(Bundle savedInstanceState)
     {
         initTitleBar();
-         // setListeners registers a click listener on leftLayout15, so it must be fetched first.
-         leftLayout15 = getLeftLayout();
+         // setListeners registers a click listener on backLayout, so it must be fetched first.
+         backLayout = getLeftLayout();
 
 
         setTitle(R.string.order_detail);
@@ -353,7 +353,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void setListeners()
     {
-        leftLayout15.setOnClickListener(this);
+        backLayout.setOnClickListener(this);
         tv_orderdetail_pay.setOnClickListener(this);
         rl_order_detail_conpon.setOnClickListener(this);
 

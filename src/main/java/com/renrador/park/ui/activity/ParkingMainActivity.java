@@ -58,7 +58,7 @@ public class ParkingMainActivity extends BaseActivity
 	public static List<LocationCacheListener> activityObservers = new LinkedList<>();
 	public static ActivityStack activityStack = null;
 
-	private void initTitleBar2() {
+	private void initParkingTitleBar() {
 		super.initTitleBar();
 		this.setTitle(R.string.parking);
 		getRightButton().setBackgroundResource(R.drawable.icon_nearby);
@@ -83,7 +83,7 @@ public class ParkingMainActivity extends BaseActivity
 				.add(R.id.frl_content, parkingFragment).hide(nearbyFragment).show(parkingFragment).commit();
 		activityStack = new ActivityStack(this);
 		searchText.setOnClickListener(this);
-		initTitleBar2();
+		initParkingTitleBar();
 	}
 
 	BDLocation location = null;

@@ -40,7 +40,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 {
     private Context context;
 
-    private RelativeLayout   leftLayout19;
+    private RelativeLayout   backLayout;
     private TextView         titleText;
     private RadioGroup       valueChooseGroup;
 
@@ -86,7 +86,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     protected void initData( Bundle savedInstanceState )
     {
         context = this;
-        leftLayout19 = (RelativeLayout) findViewById( R.id.left_layout );
+        backLayout = (RelativeLayout) findViewById( R.id.left_layout );
         titleText = (TextView) findViewById( R.id.center_title_txt );
         valueChooseGroup = (RadioGroup) findViewById( R.id.recharge_value_choose_group );
         wechatPayLayout = (LinearLayout) findViewById( R.id.recharge_wechat_pay_layout );
@@ -97,7 +97,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
         titleText.setText( R.string.recharge );
 
-        leftLayout19.setOnClickListener( this );
+        backLayout.setOnClickListener( this );
         wechatPayLayout.setOnClickListener( this );
         aliPayLayout.setOnClickListener( this );
         submitButton.setOnClickListener( this );
