@@ -91,10 +91,10 @@ public class PayResultSucActivity extends BaseActivity implements View.OnClickLi
 					// Keeps at least one integer digit, e.g. 0.5 gives "0.50", using the default
 					// locale's separators.
 					DecimalFormat df = new DecimalFormat("#0.00");//格式化，保留两位小数
-					double d1 = Double.valueOf(orderBean.getPay());
+					double pay = Double.valueOf(orderBean.getPay());
 					Double remainPay= Double.valueOf(orderBean.getRemainPay());
-					double d3 = d1+remainPay;
-					realMoney = df.format(d3);
+					double total = pay+remainPay;
+					realMoney = df.format(total);
 				}
 				tv_result_real_pay.setText(realMoney);
 				break;

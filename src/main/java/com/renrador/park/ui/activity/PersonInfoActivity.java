@@ -246,15 +246,15 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * 按需创建保存用的 presenter，flag 为 true 时同时创建上传用的 presenter
+     * 按需创建保存用的 presenter，withUploader 为 true 时同时创建上传用的 presenter
      */
-    private void initPresenters(boolean flag) {
+    private void initPresenters(boolean withUploader) {
         // Presenters are created once and reused by later submits.
         if (savePresenter == null) {
             savePresenter = new PersonPresenter();
             savePresenter.attachView(this);
         }
-        if (uploadPresenter == null && flag) {
+        if (uploadPresenter == null && withUploader) {
             uploadPresenter = new FileUploader();
             uploadPresenter.attachView(this);
         }
@@ -264,8 +264,8 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         inputName = nameEdit.getText().toString();
         sex = 2;
         // Sex comes from the checked button's text: "男" gives 1, anything else gives 2.
-        RadioButton ra = (RadioButton) findViewById(sexGroup.getCheckedRadioButtonId());
-        if ("男".equals(ra.getText().toString())) {
+        RadioButton checkedButton = (RadioButton) findViewById(sexGroup.getCheckedRadioButtonId());
+        if ("男".equals(checkedButton.getText().toString())) {
             sex = 1;
         }
         // dialog is dismissed in onUploadFailed and onSaveFailed; on a successful save the page

@@ -168,9 +168,9 @@ public class SelectCityActivity extends BaseActivity implements LocationCallback
         }
 
         for (int i = 0; i < cities.size(); i++) {
-            String province_initial = pinyinHelper.getPinyin(cities.get(i).getArea_name());
-            cities.get(i).setCityPinyin(province_initial);
-            String indexString = province_initial.substring(0, 1).toUpperCase();
+            String pinyin = pinyinHelper.getPinyin(cities.get(i).getArea_name());
+            cities.get(i).setCityPinyin(pinyin);
+            String indexString = pinyin.substring(0, 1).toUpperCase();
             if (indexString.matches("[A-Z]")) {
                 // 重庆市的拼音特别处理
                 if ("重庆市".equals(cities.get(i).getArea_name()))

@@ -229,19 +229,19 @@ public class SettingActivity extends BaseActivity implements OnClickListener, Se
 	}
 	
 	@Override
-    public void onError(ETCException other) {
-        ToastUtils.show(context, other.getErrorMessage(), Toast.LENGTH_LONG);
+    public void onError(ETCException e) {
+        ToastUtils.show(context, e.getErrorMessage(), Toast.LENGTH_LONG);
     }
 	
 	@Override
     public void onUpdateChecked(Object object) {
-        HttpResponse r = (HttpResponse) object;
-        String url = ((UpdateVersionResp) r.getInfo()).getUrl();
+        HttpResponse response = (HttpResponse) object;
+        String url = ((UpdateVersionResp) response.getInfo()).getUrl();
         if (StringUtils.isEmpty(url)) {
         	ToastUtils.show(context, "\u5f53\u524d\u4e3a\u6700\u65b0\u7248\u672c", Toast.LENGTH_LONG);
         	return;
         }
-        switch (((UpdateVersionResp) r.getInfo()).getUpdate()) {
+        switch (((UpdateVersionResp) response.getInfo()).getUpdate()) {
         case 3:
             showUpdateDialog(url);
             break;
@@ -286,22 +286,22 @@ public class SettingActivity extends BaseActivity implements OnClickListener, Se
 	}
 
 	@Override
-	public void onMsgPushError(ETCException other) {
-		ToastUtils.show(context, other.getErrorMessage(), Toast.LENGTH_LONG);
+	public void onMsgPushError(ETCException e) {
+		ToastUtils.show(context, e.getErrorMessage(), Toast.LENGTH_LONG);
 		this.toggleSwitch(0);
 		refreshSwitchImages();
 	}
 
 	@Override
-	public void onSmsRemindError(ETCException other) {
-		ToastUtils.show(context, other.getErrorMessage(), Toast.LENGTH_LONG);
+	public void onSmsRemindError(ETCException e) {
+		ToastUtils.show(context, e.getErrorMessage(), Toast.LENGTH_LONG);
 		this.toggleSwitch(1);
 		refreshSwitchImages();
 	}
 
 	@Override
-	public void onAutoPayError(ETCException other) {
-		ToastUtils.show(context, other.getErrorMessage(), Toast.LENGTH_LONG);
+	public void onAutoPayError(ETCException e) {
+		ToastUtils.show(context, e.getErrorMessage(), Toast.LENGTH_LONG);
 		this.toggleSwitch(2);
 		refreshSwitchImages();
 	}
