@@ -416,7 +416,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         }
         if (useRemain)
         {
-            orignRemain = Double.valueOf(orignRemain) - Double.valueOf(remainPay) ;
+            orignRemain = orignRemain - Double.valueOf(remainPay) ;
         }
         // The result is clamped at zero, so a coupon larger than the fee never yields a negative
         // amount.
@@ -472,7 +472,6 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
 
 
-        String realTotal = "" ;
 
         if (beforeCheck>0)
         {
@@ -483,11 +482,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             realPrice = df.format(0);
         }
 
-        realTotal = realPrice ;
 
 
         tv_detail_real_price.setText(realPrice);
-        tv_detail_real_total.setText(realTotal);
+        tv_detail_real_total.setText(realPrice);
 
     }
 
@@ -601,7 +599,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             if (response.getInfo()!=null)
             {
                 // A null prepay id is reported to the user as an already-paid order.
-                if (null== ((WxInfoResponse)response.getInfo()).getPrepayid())
+                if (null== response.getInfo().getPrepayid())
                 {
                     Intent intent = new Intent(this,PayResultFailActivity.class);
                     intent.putExtra("err_message","该订单已支付");

@@ -378,12 +378,10 @@ public class SettingActivity extends BaseActivity implements OnClickListener, Se
 
 	@Override
 	public void onMsgPushSuccess(Object object) {
-		HttpResponse obj = (HttpResponse) object;
 	}
 
 	@Override
 	public void onSmsRemindSuccess(Object object) {
-		HttpResponse obj = (HttpResponse) object;
 	}
 
 	@Override
