@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.location.BDLocation;
 import com.bumptech.glide.Glide;
@@ -85,7 +86,7 @@ public class ParkingDetailsActivity extends BaseActivity implements LoadingView,
 		detailsLayout = (LinearLayout) findViewById(R.id.activity_parking_details);
 		// The dialog is created here, once the activity exists, and is shared by showLoading and
 		// hideLoading.
-		progressDialog = new ProgressDialog(this, 3);
+		progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
 		navigationLayout.setOnClickListener(new NavigationClickListener(this));
 	}
 
@@ -140,7 +141,7 @@ public class ParkingDetailsActivity extends BaseActivity implements LoadingView,
 
 	@Override
 	public void showError(ETCException e) {
-		ToastUtils.show(this, e.getErrorMessage(), 0);
+		ToastUtils.show(this, e.getErrorMessage(), Toast.LENGTH_SHORT);
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -76,7 +77,7 @@ public class ParkingMainActivity extends BaseActivity
 		searchText = (TextView) findViewById(R.id.editxt_search);
 		parkingFragment = new ParkingFragment();
 		nearbyFragment = new NearbyParkingFragment();
-		progressDialog = new ProgressDialog(this, 3);
+		progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
 		// Both fragments go into the same container. parkingFragment is shown and the list hidden,
 		// matching the initial isParkingView = true.
 		getSupportFragmentManager().beginTransaction().add(R.id.frl_content, nearbyFragment)
@@ -156,7 +157,7 @@ public class ParkingMainActivity extends BaseActivity
 
 	@Override
 	public void onLocationFailed() {
-		ToastUtils.show(this, "定位失败，请检查网络", 0);
+		ToastUtils.show(this, "定位失败，请检查网络", Toast.LENGTH_SHORT);
 	}
 
 	@Override
@@ -183,7 +184,7 @@ public class ParkingMainActivity extends BaseActivity
 	public void onServerError(Object data) {
 		ETCException etcException = (ETCException) data;
 		etcException.printStackTrace();
-		ToastUtils.show(this, etcException.getErrorMessage(), 0);
+		ToastUtils.show(this, etcException.getErrorMessage(), Toast.LENGTH_SHORT);
 		progressDialog.dismiss();
 	}
 
@@ -221,7 +222,7 @@ public class ParkingMainActivity extends BaseActivity
 
 		// Only with a network does the activity register for LocationEvent and start locating.
 		if (!NetworkUtil.isNetworkAvailable(this)) {
-			ToastUtils.show(this, "网络连接失败", 0);
+			ToastUtils.show(this, "网络连接失败", Toast.LENGTH_SHORT);
 		} else {
 			EventBus.getDefault().register(this);
 			progressDialog.setMessage("数据加载中...");

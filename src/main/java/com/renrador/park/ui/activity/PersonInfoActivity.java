@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renrador.park.R;
 import com.renrador.park.bean.PersonBean;
@@ -209,12 +210,12 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         if (dialog != null) {
             dialog.dismiss();
         }
-        ToastUtils.showToast(context, error.getErrorMessage(), 1);
+        ToastUtils.showToast(context, error.getErrorMessage(), Toast.LENGTH_LONG);
     }
 
     @Override
     public void onSaveSuccess(Object result) {
-        ToastUtils.showToast(context, "修改成功", 1);
+        ToastUtils.showToast(context, "修改成功", Toast.LENGTH_LONG);
         finish();
     }
 
@@ -233,7 +234,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         if (dialog != null) {
             dialog.dismiss();
         }
-        ToastUtils.showToast(context, error.getErrorMessage(), 1);
+        ToastUtils.showToast(context, error.getErrorMessage(), Toast.LENGTH_LONG);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renrador.park.R;
 import com.renrador.park.bean.OrderResultBean;
@@ -162,12 +163,12 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     {
         if ( amount == null )
         {
-            ToastUtils.show( context, "请选择充值金额", 0 );
+            ToastUtils.show( context, "请选择充值金额", Toast.LENGTH_SHORT );
             return;
         }
         if ( payType == 0 )
         {
-            ToastUtils.show( context, "请选择支付类型", 0 );
+            ToastUtils.show( context, "请选择支付类型", Toast.LENGTH_SHORT );
             return;
         }
         dialog = LoadingDialog.create( this, "支付等待中..." );
