@@ -11,11 +11,11 @@ public class ParkingTicketActivity$$ViewBinder<T extends ParkingTicketActivity>
 	@Override
 	public void bind(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.center_title_txt,
+		view = finder.findRequiredView(source, R.id.center_title_txt,
 				"field 'title_txt'");
 		target.title_txt = finder.castView(view, R.id.center_title_txt,
 				"field 'title_txt'");
-		view = (View) finder.findRequiredView(source, R.id.left_layout,
+		view = finder.findRequiredView(source, R.id.left_layout,
 				"field 'back_layout'");
 		target.back_layout = finder.castView(view, R.id.left_layout,
 				"field 'back_layout'");
