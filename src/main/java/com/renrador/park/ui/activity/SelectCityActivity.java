@@ -147,10 +147,10 @@ public class SelectCityActivity extends BaseActivity implements LocationCallback
     }
 
     @Override
-    public void onCacheUpdated(String Objkey, Object data) {
+    public void onCacheUpdated(String key, Object data) {
         // Only updates with a non-empty city name replace the stored location. locationText is not
         // refreshed here.
-        if (Objkey.equals("updateLocationCache") && data != null && !TextUtils.isEmpty(((BDLocation) data).getCity())) {
+        if (key.equals("updateLocationCache") && data != null && !TextUtils.isEmpty(((BDLocation) data).getCity())) {
             location = (BDLocation) data;
         }
 
