@@ -157,10 +157,9 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //这里的s表示改变之后的整个字符串。
                 String keyWord = editText.getText().toString().trim();
-                int lenth = keyWord.length();
                 // Clearing the box reloads the whole list from the server rather than restoring a
                 // local copy.
-                if(lenth >0){
+                if(keyWord.length() >0){
                     filterData(keyWord);
                 }else {
                     getData();
@@ -280,8 +279,7 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
                     @Override
                     public Object parseNetworkResponse(Response response, int id) throws Exception {
                         if(response.isSuccessful()){
-                            String s = response.body().string();
-                            return s;
+                            return response.body().string();
                         }else{
                             return "error";
                         }
@@ -307,7 +305,7 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
                             if(result.getResult().equals("success") && result.getBody().size() > 0){
                                 List<City> finalList = new ArrayList<>();
                                 for(int i = 0; i < result.getBody().size(); i++){
-                                    City city = (City) result.getBody().get(i);
+                                    City city = result.getBody().get(i);
                                     //拼音
                                     String spell = AbCharacterUtil.getSelling(city.getCityName()).substring(0,1).toUpperCase();
                                     if(spell.matches("[A-Z]")){
