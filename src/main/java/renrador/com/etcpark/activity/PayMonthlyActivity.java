@@ -82,8 +82,7 @@ public class PayMonthlyActivity extends AbBaseActivity {
         carPlateColorType = intent.getStringExtra("carPlateColorType");
         // money is an integer string in hundredths of the shown amount: "1250" shows 12.5 and
         // "1200" shows 12.0. A missing or non-numeric extra throws NumberFormatException here.
-        float fLoat = Integer.parseInt(money) / 100f;
-        payMoney.setText(fLoat + "");
+        payMoney.setText(Integer.parseInt(money) / 100f + "");
 
     }
 
