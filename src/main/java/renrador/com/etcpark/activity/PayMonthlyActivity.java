@@ -142,8 +142,8 @@ public class PayMonthlyActivity extends AbBaseActivity {
      * amount is refused locally.
      */
     private void pay() {
-        int totalMoney = AbSharedUtil.getInt(this, "SharePrefrece_BanlanceAmount",0);
-        if (totalMoney < Integer.valueOf(money)) {
+        int balance = AbSharedUtil.getInt(this, "SharePrefrece_BanlanceAmount",0);
+        if (balance < Integer.valueOf(money)) {
             AbToastUtil.showToast(this, "余额不足，请充值");
         } else {
             String url = "https://api.parking.example/orderMonthAPI/orderMonthPay";
