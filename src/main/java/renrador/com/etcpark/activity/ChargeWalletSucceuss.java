@@ -76,7 +76,7 @@ public class ChargeWalletSucceuss extends AbBaseActivity {
     }
 
     //获取用户充值明细，以判断充值的金额
-    private void getUserChargeDetial(String order) {
+    private void getUserChargeDetial(String billNo) {
         String url = "https://api.parking.example/charge/findChargedTopupByBillNo";
         // The token defaults to an empty string when none has been saved, so the request is sent
         // without a usable token.
@@ -84,7 +84,7 @@ public class ChargeWalletSucceuss extends AbBaseActivity {
         OkHttpUtils.post()
                 .url(url)
                 .addParams("token",token)
-                .addParams("billNo",order)
+                .addParams("billNo",billNo)
                 .addParams("app","app")
                 .build()
                 .execute(new Callback() {
