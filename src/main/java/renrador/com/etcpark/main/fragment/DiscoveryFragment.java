@@ -129,7 +129,7 @@ public class DiscoveryFragment extends Fragment {
                     AbToastUtil.showToast(getContext(), "网络请求失败，请检查您的网络");
                     return;
                 }
-                AbLogUtil.i("MYTAG", "getCarNumByCityCode" + (String) response);
+                AbLogUtil.i("MYTAG", "getCarNumByCityCode" + response);
 
             }
         });
