@@ -16,8 +16,8 @@ public class AppRegister extends BroadcastReceiver {
         final IWXAPI msgApi = WXAPIFactory.createWXAPI(context,null);
 
         // 将该app注册到微信
-        boolean fg = msgApi.registerApp("YOUR_WECHAT_APP_ID");
-        // fg is only logged; a failed registration does not stop anything here.
-        Log.i("GFH", "fg======================" + fg);
+        boolean registered = msgApi.registerApp("YOUR_WECHAT_APP_ID");
+        // registered is only logged; a failed registration does not stop anything here.
+        Log.i("GFH", "fg======================" + registered);
     }
 }
