@@ -207,7 +207,7 @@ public class CityListActivity extends AbBaseActivity implements  EasyPermissions
         public void onLocationChanged(AMapLocation loc) {
             if(null != loc){
                 //解析定位结果，
-                if(loc.getErrorCode() == 0){
+                if(loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS){
                     AbToastUtil.showToast(mContext,"" + loc.getCity());
                     //地址不为空才算定位成功
                     if(AbStrUtil.isEmpty(loc.getCity())){
